@@ -1,0 +1,56 @@
+package renvivo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.io.File;
+
+import javax.swing.JLabel;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+
+class StartTest {
+
+	@Test
+	void startShowsTheTableWithNumberedStripedRowsAndWritesTheBackup() throws Exception {
+		App.start();
+
+		assertTrue(Main.tf.isShowing());
+		assertEquals(1, TablePanel.dtm.getRowCount());
+		assertEquals("Sample Tone", TablePanel.dtm.getValueAt(0, TablePanel.TRACK_NAME));
+		assertEquals("< 1 / 1 >  ", Main.tf.musicInfoPanel.musicNumber.getText());
+		JLabel no = (JLabel) render(0, TablePanel.NO, false);
+		assertEquals("1", no.getText());
+
+		// the backup holds the same row, tag by tag
+		Document backup = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new File("config/IMAGINE2.backup.xml"));
+		String[] tags = { "trackName", "artistName", "albumName", "trackFilePath", "musicImagePath",
+				"albumImagePath", "backgroundImagePath" };
+		for (int i = 0; i < tags.length; i++) {
+			assertEquals(1, backup.getElementsByTagName(tags[i]).getLength());
+			assertEquals(TablePanel.dtm.getValueAt(0, i + 2), backup.getElementsByTagName(tags[i]).item(0).getTextContent());
+		}
+
+		// a second row is numbered 2 and striped in the other colour; a selected cell stays selected
+		App.edt(() -> TablePanel.dtm.addRow(new Object[9]));
+		assertEquals("2", ((JLabel) render(1, TablePanel.NO, false)).getText());
+		assertNotEquals(render(0, TablePanel.TRACK_NAME, false).getBackground(), render(1, TablePanel.TRACK_NAME, false).getBackground());
+		assertEquals(TablePanel.tb.getSelectionBackground(), render(1, TablePanel.TRACK_NAME, true).getBackground());
+	}
+
+	static Component render(int row, int column, boolean selected) throws Exception {
+		return App.edt(() -> {
+			if (selected) {
+				TablePanel.tb.changeSelection(row, column, false, false);
+			} else {
+				TablePanel.tb.clearSelection();
+			}
+			return TablePanel.tb.prepareRenderer(TablePanel.tb.getCellRenderer(row, column), row, column);
+		});
+	}
+}
