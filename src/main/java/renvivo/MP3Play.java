@@ -63,8 +63,9 @@ void init(String filename) {
             Logger.getLogger(MP3Play.class.getName()).log(Level.SEVERE, null, ex);
             System.out.println(filename + " が見つかりません。");
             // player still refers to the previous player here, because the assignment above did
-            // not happen, so that player is closed.
+            // not happen, so that player is closed and dropped.
             destroy();
+            player = null;
             JOptionPane.showMessageDialog(null, "音楽ファイル（ " + filename  + "）\n" + 
                     " が見つかりません。再生を中止します。\n" +
                     "ファイルが存在するかどうか、ファイルの場所が合っているかどうかを確認してください,");
