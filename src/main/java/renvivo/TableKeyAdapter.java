@@ -40,8 +40,9 @@ class TableKeyAdapter extends KeyAdapter {
                     }
                     updateSelection(row, column);
                     e.consume();
+                } else {
+                    column = column + 1;
                 }
-                column = column + 1;
                 e.consume();
                 automaticScroll(row, column);
             }
@@ -55,8 +56,9 @@ class TableKeyAdapter extends KeyAdapter {
                     }
                     updateSelection(row, column);
                     e.consume();
+                } else {
+                    column = column - 1;
                 }
-                column = column - 1;
                 e.consume();
                 automaticScroll(row, column);
             }

@@ -48,13 +48,13 @@ class TablePopupItemListener implements ActionListener{
 			}
 			//デフォルト・イメージ
 			if(e.getActionCommand() ==  "デフォルト・イメージ"){
-				// Each image column has its own default file. The paths use backslash separators.
+				// Each image column has its own default file. The forward slash works on every system.
 				if(column == 6){
-					TablePanel.dtm.setValueAt("image\\defaultMusicImage.jpg", row, column);
+					TablePanel.dtm.setValueAt("image/defaultMusicImage.jpg", row, column);
 				}else if(column== 7){
-					TablePanel.dtm.setValueAt("image\\defaultAlbumImage.jpg",row,column);
+					TablePanel.dtm.setValueAt("image/defaultAlbumImage.jpg",row,column);
 				}else if(column==8){
-					TablePanel.dtm.setValueAt("image\\defaultBackgroundImage.jpg",row, column);
+					TablePanel.dtm.setValueAt("image/defaultBackgroundImage.jpg",row, column);
 				}else{
 					return;
 				}
