@@ -93,6 +93,7 @@ class PlaybackTest {
 		click(TableButtonPanel.stop);
 		assertNotEquals(Controller.Started, TableFrame.mp3p.player.getState());
 		assertTrue(TableButtonPanel.play.isVisible() && !TableButtonPanel.stop.isVisible());
+		Thread.sleep(600);
 		String time = Main.tf.musicInfoPanel.musicTime.getText();
 		Thread.sleep(1500);
 		assertEquals(time, Main.tf.musicInfoPanel.musicTime.getText());
@@ -136,8 +137,8 @@ class PlaybackTest {
 	void theEndOfTheLastTrackPlaysTheFirstRow() throws Exception {
 		Main.index = 2;
 		play(TableButtonPanel.play);
-		assertTrue(App.waitFor(() -> Main.index == 0 && TableMusicTitlePanel.trackName.getText().equals("Title one"), 10000));
-		assertEquals("image/performance.png", icon(0));
+		assertTrue(App.waitFor(() -> Main.index == 0 && TableMusicTitlePanel.trackName.getText().equals("Title one")
+				&& icon(0).equals("image/performance.png"), 10000));
 		assertTrue(waitPlaying(0.3));
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.io.File;
 
@@ -23,8 +24,7 @@ class StartTest {
 		assertEquals(1, TablePanel.dtm.getRowCount());
 		assertEquals("Sample Tone", TablePanel.dtm.getValueAt(0, TablePanel.TRACK_NAME));
 		assertEquals("< 1 / 1 >  ", Main.tf.musicInfoPanel.musicNumber.getText());
-		JLabel no = (JLabel) render(0, TablePanel.NO, false);
-		assertEquals("1", no.getText());
+		assertEquals("1", text(0, TablePanel.NO));
 
 		// the backup holds the same row, tag by tag
 		Document backup = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -38,19 +38,26 @@ class StartTest {
 
 		// a second row is numbered 2 and striped in the other colour; a selected cell stays selected
 		App.edt(() -> TablePanel.dtm.addRow(new Object[9]));
-		assertEquals("2", ((JLabel) render(1, TablePanel.NO, false)).getText());
-		assertNotEquals(render(0, TablePanel.TRACK_NAME, false).getBackground(), render(1, TablePanel.TRACK_NAME, false).getBackground());
-		assertEquals(TablePanel.tb.getSelectionBackground(), render(1, TablePanel.TRACK_NAME, true).getBackground());
+		assertEquals("2", text(1, TablePanel.NO));
+		assertNotEquals(background(0, TablePanel.TRACK_NAME, false), background(1, TablePanel.TRACK_NAME, false));
+		assertEquals(TablePanel.tb.getSelectionBackground(), background(1, TablePanel.TRACK_NAME, true));
 	}
 
-	static Component render(int row, int column, boolean selected) throws Exception {
-		return App.edt(() -> {
-			if (selected) {
-				TablePanel.tb.changeSelection(row, column, false, false);
-			} else {
-				TablePanel.tb.clearSelection();
-			}
-			return TablePanel.tb.prepareRenderer(TablePanel.tb.getCellRenderer(row, column), row, column);
-		});
+	/** The text the cell renders, read on the event thread before any other cell is painted. */
+	static String text(int row, int column) throws Exception {
+		return App.edt(() -> ((JLabel) render(row, column, false)).getText());
+	}
+
+	static Color background(int row, int column, boolean selected) throws Exception {
+		return App.edt(() -> render(row, column, selected).getBackground());
+	}
+
+	static Component render(int row, int column, boolean selected) {
+		if (selected) {
+			TablePanel.tb.changeSelection(row, column, false, false);
+		} else {
+			TablePanel.tb.clearSelection();
+		}
+		return TablePanel.tb.prepareRenderer(TablePanel.tb.getCellRenderer(row, column), row, column);
 	}
 }
