@@ -61,6 +61,8 @@ class GraphicsFrame extends JFrame {
 		// setVisible at the end.
 		setUndecorated(true);
 		setResizable(false);
+		// A frame that cannot be resized is not maximized on every window system, so it gets the screen size.
+		setSize(maxScreenWidth, maxScreenHeight);
 		setIconImage(new ImageIcon("image/frameIcon.png").getImage());
 		addWindowListener(new GraphicsFrameWindowAdapter());
 		

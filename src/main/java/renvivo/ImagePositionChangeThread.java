@@ -15,7 +15,10 @@ package renvivo;
 		  public void start(){
 		    this.goflag = true;
 
-		    ImagePositionChangeThread.positionChange.start();
+		    // A Thread can be started only once; later calls leave the running thread as it is.
+		    if (ImagePositionChangeThread.positionChange.getState() == Thread.State.NEW) {
+		      ImagePositionChangeThread.positionChange.start();
+		    }
 		  }
 
 		  public void run()

@@ -66,9 +66,10 @@ public class LoadSaveConfig{
     
     public void saveConfig(){ //コンフィグリストSAVE
         try {
-            // Values come from Main's static fields, not from this object's fields, which keep
-            // what was last loaded. Keys that pp already holds from the load and that are not set
-            // here are written back unchanged.
+            // Values come from Main's static fields. This object's fields keep what was last
+            // loaded, but POSITION keeps the position last saved. Keys that pp already holds from
+            // the load and that are not set here are written back unchanged.
+            POSITION = Main.position;
             pp.setProperty("POSITION", String.valueOf(Main.position));
             pp.setProperty("SIZE", String.valueOf(Main.size));
             pp.setProperty("TRANSPARENCE_M", String.valueOf(Main.mTransparenceI));
@@ -103,7 +104,8 @@ public class LoadSaveConfig{
     }
         
     /**
-     * Each getter returns the value from the last load, or 0 or false if that load failed.
+     * Each getter returns the value from the last load, or 0 or false if that load failed;
+     * getPOSITION returns the position last saved, if any.
      */
     public int getPOSITION(){
         return POSITION;
