@@ -2,13 +2,20 @@ package renvivo;
 
 import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import javax.media.Controller;
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 /**
@@ -57,6 +64,38 @@ final class App {
 			Thread.sleep(50);
 		}
 		return condition.getAsBoolean();
+	}
+
+	static void click(AbstractButton button) throws Exception {
+		edt(() -> button.doClick());
+	}
+
+	/** Clicks a button that starts a track and waits until the player has started. */
+	static void play(AbstractButton button) throws Exception {
+		click(button);
+		if (!waitPlaying(-1)) {
+			throw new AssertionError("not started");
+		}
+	}
+
+	/** Waits until the current player is started and has played past the given media time. */
+	static boolean waitPlaying(double seconds) throws InterruptedException {
+		return waitFor(() -> TableFrame.mp3p.player != null && TableFrame.mp3p.player.getState() == Controller.Started
+				&& TableFrame.mp3p.player.getMediaTime().getSeconds() > seconds, 8000);
+	}
+
+	/** Dispatches a mouse event to the component; call it on the event thread. */
+	static void mouse(Component target, int id, int x, int y, int clicks, int button) {
+		target.dispatchEvent(new MouseEvent(target, id, System.currentTimeMillis(), 0, x, y, clicks, button == MouseEvent.BUTTON3, button));
+	}
+
+	/** A key of config/config.ini as the program last saved it. */
+	static String config(String key) throws IOException {
+		Properties properties = new Properties();
+		try (FileInputStream in = new FileInputStream("config/config.ini")) {
+			properties.load(in);
+		}
+		return properties.getProperty(key);
 	}
 
 	private App() {

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
 import java.awt.Window;
-import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import javax.media.Controller;
-import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -62,7 +60,7 @@ class PlaybackTest {
 
 	@Test
 	void playButtonAndPlayCellPlayTheRowAndShowIt() throws Exception {
-		play(TableButtonPanel.play);
+		App.play(TableButtonPanel.play);
 		assertEquals("Title one", TableMusicTitlePanel.trackName.getText());
 		assertEquals("Artist one", TableMusicArtistPanel.artistName.getText());
 		assertEquals("< 1 / 3 >  ", Main.tf.musicInfoPanel.musicNumber.getText());
@@ -76,21 +74,20 @@ class PlaybackTest {
 		// a double click on the Play cell of the second row plays that row
 		App.edt(() -> {
 			Rectangle cell = TablePanel.tb.getCellRect(1, TablePanel.PLAY, false);
-			TablePanel.tb.dispatchEvent(new MouseEvent(TablePanel.tb, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(),
-					0, cell.x + 2, cell.y + 2, 2, false, MouseEvent.BUTTON1));
+			App.mouse(TablePanel.tb, MouseEvent.MOUSE_CLICKED, cell.x + 2, cell.y + 2, 2, MouseEvent.BUTTON1);
 		});
 		assertEquals(1, Main.index);
 		assertEquals("Title two", TableMusicTitlePanel.trackName.getText());
 		assertEquals("image/play.png", icon(0));
 		assertEquals("image/performance.png", icon(1));
-		assertTrue(waitPlaying(0.5));
+		assertTrue(App.waitPlaying(0.5));
 	}
 
 	@Test
 	void stopEndsPlayback() throws Exception {
-		play(TableButtonPanel.play);
-		assertTrue(waitPlaying(0.3));
-		click(TableButtonPanel.stop);
+		App.play(TableButtonPanel.play);
+		assertTrue(App.waitPlaying(0.3));
+		App.click(TableButtonPanel.stop);
 		assertNotEquals(Controller.Started, TableFrame.mp3p.player.getState());
 		assertTrue(TableButtonPanel.play.isVisible() && !TableButtonPanel.stop.isVisible());
 		Thread.sleep(600);
@@ -101,15 +98,15 @@ class PlaybackTest {
 
 	@Test
 	void resumeContinuesWherePauseStopped() throws Exception {
-		play(TableButtonPanel.play);
-		assertTrue(waitPlaying(0.8));
+		App.play(TableButtonPanel.play);
+		assertTrue(App.waitPlaying(0.8));
 		double paused = TableFrame.mp3p.player.getMediaTime().getSeconds();
-		click(TableButtonPanel.pause);
+		App.click(TableButtonPanel.pause);
 		assertTrue(TableButtonPanel.resume.isVisible() && !TableButtonPanel.pause.isVisible());
 		assertEquals(Controller.Prefetched, TableFrame.mp3p.player.getState());
 		Thread.sleep(1000);
 
-		click(TableButtonPanel.resume);
+		App.click(TableButtonPanel.resume);
 		long resumed = System.currentTimeMillis();
 		double at = TableFrame.mp3p.player.getMediaTime().getSeconds();
 		assertTrue(Math.abs(at - paused) < 0.3, "resumed at " + at + " after pausing at " + paused);
@@ -121,30 +118,30 @@ class PlaybackTest {
 
 	@Test
 	void prevAndNextWrapAtBothEnds() throws Exception {
-		play(TableButtonPanel.prev);
+		App.play(TableButtonPanel.prev);
 		assertEquals(2, Main.index);
 		assertEquals("Title three", TableMusicTitlePanel.trackName.getText());
 		assertEquals("< 3 / 3 >  ", Main.tf.musicInfoPanel.musicNumber.getText());
-		play(TableButtonPanel.next);
+		App.play(TableButtonPanel.next);
 		assertEquals(0, Main.index);
-		play(TableButtonPanel.next);
+		App.play(TableButtonPanel.next);
 		assertEquals(1, Main.index);
 		assertEquals("Title two", TableMusicTitlePanel.trackName.getText());
-		assertTrue(waitPlaying(0.3));
+		assertTrue(App.waitPlaying(0.3));
 	}
 
 	@Test
 	void theEndOfTheLastTrackPlaysTheFirstRow() throws Exception {
 		Main.index = 2;
-		play(TableButtonPanel.play);
+		App.play(TableButtonPanel.play);
 		assertTrue(App.waitFor(() -> Main.index == 0 && TableMusicTitlePanel.trackName.getText().equals("Title one")
 				&& icon(0).equals("image/performance.png"), 10000));
-		assertTrue(waitPlaying(0.3));
+		assertTrue(App.waitPlaying(0.3));
 	}
 
 	@Test
 	void shuffleCoversEveryRowAndNextPrevAndTheEndFollowIt() throws Exception {
-		play(TableButtonPanel.shuffleOff);
+		App.play(TableButtonPanel.shuffleOff);
 		assertTrue(Main.shuffleMode);
 		assertTrue(TableButtonPanel.shuffleOn.isVisible() && !TableButtonPanel.shuffleOff.isVisible());
 		ArrayList<Integer> order = new ArrayList<>(ShufflePlay.shuffleList);
@@ -154,15 +151,15 @@ class PlaybackTest {
 		assertEquals(order.get(0), Main.index);
 		assertEquals("Title " + NAMES[order.get(0)], TableMusicTitlePanel.trackName.getText());
 
-		play(TableButtonPanel.next);
+		App.play(TableButtonPanel.next);
 		assertEquals(order.get(1), Main.index);
-		play(TableButtonPanel.prev);
-		play(TableButtonPanel.prev);
+		App.play(TableButtonPanel.prev);
+		App.play(TableButtonPanel.prev);
 		assertEquals(order.get(2), Main.index);
 		// the end of the last track of the order plays the first of the order
 		assertTrue(App.waitFor(() -> Main.index == order.get(0) && Main.tf.shuffle_index == 0, 10000));
 
-		click(TableButtonPanel.shuffleOn);
+		App.click(TableButtonPanel.shuffleOn);
 		assertFalse(Main.shuffleMode);
 		assertTrue(TableButtonPanel.shuffleOff.isVisible() && !TableButtonPanel.shuffleOn.isVisible());
 	}
@@ -171,18 +168,18 @@ class PlaybackTest {
 	void volumeSliderSetsTheGainLevelAlsoBeforeATrackPlays() throws Exception {
 		App.edt(() -> Main.tf.musicInfoPanel.volumeSlider.setValue(40));
 		assertEquals(40, Main.tf.musicInfoPanel.volumeLevel);
-		play(TableButtonPanel.play);
+		App.play(TableButtonPanel.play);
 		assertEquals(0.4f, MP3Play.gc.getLevel(), 0.001);
-		assertTrue(waitPlaying(0.3));
+		assertTrue(App.waitPlaying(0.3));
 		App.edt(() -> Main.tf.musicInfoPanel.volumeSlider.setValue(100));
 		assertEquals(1.0f, MP3Play.gc.getLevel(), 0.001);
-		assertTrue(waitPlaying(0.8));
+		assertTrue(App.waitPlaying(0.8));
 	}
 
 	@Test
 	void aMissingFileShowsNotFoundAndPlaysNothingThenPlayWorksAgain() throws Exception {
-		play(TableButtonPanel.play);
-		assertTrue(waitPlaying(0.3));
+		App.play(TableButtonPanel.play);
+		assertTrue(App.waitPlaying(0.3));
 		App.edt(() -> TablePanel.dtm.setValueAt("music/missing.mp3", 1, TablePanel.TRACK_FILE_PATH));
 		try {
 			SwingUtilities.invokeLater(() -> TableButtonPanel.next.doClick());
@@ -197,29 +194,13 @@ class PlaybackTest {
 		} finally {
 			App.edt(() -> TablePanel.dtm.setValueAt("music/two.mp3", 1, TablePanel.TRACK_FILE_PATH));
 		}
-		play(TableButtonPanel.next);
+		App.play(TableButtonPanel.next);
 		assertEquals(2, Main.index);
-		assertTrue(waitPlaying(0.3));
-	}
-
-	static void click(AbstractButton button) throws Exception {
-		App.edt(() -> button.doClick());
-	}
-
-	/** Clicks a button that starts a track and waits until the player has started. */
-	static void play(AbstractButton button) throws Exception {
-		click(button);
-		assertTrue(waitPlaying(-1), "not started");
+		assertTrue(App.waitPlaying(0.3));
 	}
 
 	static String icon(int row) {
 		return ((ImageIcon) TablePanel.dtm.getValueAt(row, TablePanel.PLAY)).getDescription();
-	}
-
-	/** Waits until the current player is started and has played past the given media time. */
-	static boolean waitPlaying(double seconds) throws InterruptedException {
-		return App.waitFor(() -> TableFrame.mp3p.player != null && TableFrame.mp3p.player.getState() == Controller.Started
-				&& TableFrame.mp3p.player.getMediaTime().getSeconds() > seconds, 8000);
 	}
 
 	static JDialog shownDialog() {

@@ -90,7 +90,7 @@ class TableEditTest {
 	@Test
 	void rightClickShowsTheMenuAndTheImageItemsSetImagePathsOnly() throws Exception {
 		Rectangle r = TablePanel.tb.getCellRect(0, 6, false);
-		App.edt(() -> mouse(TablePanel.tb, MouseEvent.MOUSE_CLICKED, r.x + 2, r.y + 2, 1, MouseEvent.BUTTON3));
+		App.edt(() -> App.mouse(TablePanel.tb, MouseEvent.MOUSE_CLICKED, r.x + 2, r.y + 2, 1, MouseEvent.BUTTON3));
 		assertTrue(Main.tf.tablePanel.pm.isVisible());
 		App.edt(() -> Main.tf.tablePanel.pm.setVisible(false));
 
@@ -286,16 +286,16 @@ class TableEditTest {
 	@Test
 	void theTooltipShowsTheCellUnderTheMouse() throws Exception {
 		Rectangle r = TablePanel.tb.getCellRect(1, 3, false);
-		App.edt(() -> mouse(TablePanel.tb, MouseEvent.MOUSE_MOVED, r.x + 2, r.y + 2, 0, MouseEvent.NOBUTTON));
+		App.edt(() -> App.mouse(TablePanel.tb, MouseEvent.MOUSE_MOVED, r.x + 2, r.y + 2, 0, MouseEvent.NOBUTTON));
 		assertEquals("Artist b", TablePanel.tb.getToolTipText());
 	}
 
 	@Test
 	void aDoubleClickOnTheTopPanelOrTheButtonBarMinimizes() throws Exception {
 		for (Component bar : new Component[] { Main.tf.getContentPane().getComponent(0), Main.tf.buttonPanel }) {
-			App.edt(() -> mouse(bar, MouseEvent.MOUSE_CLICKED, 5, 5, 1, MouseEvent.BUTTON1));
+			App.edt(() -> App.mouse(bar, MouseEvent.MOUSE_CLICKED, 5, 5, 1, MouseEvent.BUTTON1));
 			assertEquals(Frame.NORMAL, Main.tf.getState());
-			App.edt(() -> mouse(bar, MouseEvent.MOUSE_CLICKED, 5, 5, 2, MouseEvent.BUTTON1));
+			App.edt(() -> App.mouse(bar, MouseEvent.MOUSE_CLICKED, 5, 5, 2, MouseEvent.BUTTON1));
 			assertEquals(Frame.ICONIFIED, Main.tf.getState());
 			App.edt(() -> Main.tf.setState(Frame.NORMAL));
 			assertTrue(App.waitFor(() -> Main.tf.getState() == Frame.NORMAL, 5000));
@@ -350,23 +350,19 @@ class TableEditTest {
 				System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED)));
 	}
 
-	static void mouse(Component target, int id, int x, int y, int clicks, int button) {
-		target.dispatchEvent(new MouseEvent(target, id, System.currentTimeMillis(), 0, x, y, clicks, button == MouseEvent.BUTTON3, button));
-	}
-
 	/** Presses and releases the mouse on the No cell of a row, as a click does. */
 	static void press(int row) throws Exception {
 		Rectangle r = TablePanel.tb.getCellRect(row, TablePanel.NO, false);
 		App.edt(() -> {
-			mouse(TablePanel.tb, MouseEvent.MOUSE_PRESSED, r.x + 2, r.y + 2, 1, MouseEvent.BUTTON1);
-			mouse(TablePanel.tb, MouseEvent.MOUSE_RELEASED, r.x + 2, r.y + 2, 1, MouseEvent.BUTTON1);
+			App.mouse(TablePanel.tb, MouseEvent.MOUSE_PRESSED, r.x + 2, r.y + 2, 1, MouseEvent.BUTTON1);
+			App.mouse(TablePanel.tb, MouseEvent.MOUSE_RELEASED, r.x + 2, r.y + 2, 1, MouseEvent.BUTTON1);
 		});
 	}
 
 	/** Double-clicks a cell and returns the file chooser that opens. */
 	static JFileChooser openChooser(int row, int column) throws Exception {
 		Rectangle r = TablePanel.tb.getCellRect(row, column, false);
-		SwingUtilities.invokeLater(() -> mouse(TablePanel.tb, MouseEvent.MOUSE_CLICKED, r.x + 2, r.y + 2, 2, MouseEvent.BUTTON1));
+		SwingUtilities.invokeLater(() -> App.mouse(TablePanel.tb, MouseEvent.MOUSE_CLICKED, r.x + 2, r.y + 2, 2, MouseEvent.BUTTON1));
 		JFileChooser[] chooser = new JFileChooser[1];
 		assertTrue(App.waitFor(() -> (chooser[0] = showingChooser()) != null, 10000));
 		return chooser[0];
