@@ -167,14 +167,15 @@ class GraphicsTest {
 		App.edt(() -> TableFrame.gf.setState(Frame.NORMAL));
 
 		for (Component area : new Component[] { image, TableFrame.gf.buttonPanel }) {
-			Point before = App.edt(() -> TableFrame.gf.getLocation());
-			Point after = App.edt(() -> {
+			Thread.sleep(500); // the window manager's answer to an earlier move has arrived
+			Point[] moved = App.edt(() -> {
+				Point before = TableFrame.gf.getLocation();
 				App.mouse(area, MouseEvent.MOUSE_PRESSED, 100, 10, 1, MouseEvent.BUTTON1);
 				App.mouse(area, MouseEvent.MOUSE_DRAGGED, 150, 40, 0, MouseEvent.BUTTON1);
-				return TableFrame.gf.getLocation();
+				return new Point[] { before, TableFrame.gf.getLocation() };
 			});
-			assertEquals(new Point(before.x + 50, before.y + 30), after);
-			App.edt(() -> TableFrame.gf.setLocation(before));
+			assertEquals(new Point(moved[0].x + 50, moved[0].y + 30), moved[1]);
+			App.edt(() -> TableFrame.gf.setLocation(moved[0]));
 		}
 	}
 
