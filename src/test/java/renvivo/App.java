@@ -3,6 +3,7 @@ package renvivo;
 import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -87,6 +88,16 @@ final class App {
 	/** Dispatches a mouse event to the component; call it on the event thread. */
 	static void mouse(Component target, int id, int x, int y, int clicks, int button) {
 		target.dispatchEvent(new MouseEvent(target, id, System.currentTimeMillis(), 0, x, y, clicks, button == MouseEvent.BUTTON3, button));
+	}
+
+	/** Restores a minimized frame once the window manager has answered the minimizing. */
+	static void restore(Frame frame) throws Exception {
+		Thread.sleep(1000);
+		edt(() -> frame.setState(Frame.NORMAL));
+		if (!waitFor(() -> frame.getState() == Frame.NORMAL, 5000)) {
+			throw new AssertionError("not restored");
+		}
+		Thread.sleep(500);
 	}
 
 	/** A key of config/config.ini as the program last saved it. */

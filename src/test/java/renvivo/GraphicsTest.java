@@ -95,6 +95,7 @@ class GraphicsTest {
 	@Test
 	void tableConfigAndCloseButtonsAndClosingTheWindow() throws Exception {
 		App.edt(() -> Main.tf.setState(Frame.ICONIFIED));
+		Thread.sleep(1000);
 		App.click(GraphicsButtonPanel.table);
 		assertEquals(Frame.NORMAL, Main.tf.getState());
 
@@ -160,11 +161,11 @@ class GraphicsTest {
 		for (int y : new int[] { h / 6, h * 5 / 6 }) {
 			imageClick(w / 2, y, 2);
 			assertEquals(Frame.ICONIFIED, TableFrame.gf.getState());
-			App.edt(() -> TableFrame.gf.setState(Frame.NORMAL));
+			App.restore(TableFrame.gf);
 		}
 		App.edt(() -> App.mouse(TableFrame.gf.buttonPanel, MouseEvent.MOUSE_CLICKED, 5, 5, 2, MouseEvent.BUTTON1));
 		assertEquals(Frame.ICONIFIED, TableFrame.gf.getState());
-		App.edt(() -> TableFrame.gf.setState(Frame.NORMAL));
+		App.restore(TableFrame.gf);
 
 		for (Component area : new Component[] { image, TableFrame.gf.buttonPanel }) {
 			Thread.sleep(500); // the window manager's answer to an earlier move has arrived

@@ -297,8 +297,7 @@ class TableEditTest {
 			assertEquals(Frame.NORMAL, Main.tf.getState());
 			App.edt(() -> App.mouse(bar, MouseEvent.MOUSE_CLICKED, 5, 5, 2, MouseEvent.BUTTON1));
 			assertEquals(Frame.ICONIFIED, Main.tf.getState());
-			App.edt(() -> Main.tf.setState(Frame.NORMAL));
-			assertTrue(App.waitFor(() -> Main.tf.getState() == Frame.NORMAL, 5000));
+			App.restore(Main.tf);
 		}
 	}
 
