@@ -87,13 +87,17 @@ class PlaybackTest {
 	void stopEndsPlayback() throws Exception {
 		App.play(TableButtonPanel.play);
 		assertTrue(App.waitPlaying(0.3));
+		long clicked = System.currentTimeMillis();
 		App.click(TableButtonPanel.stop);
+		assertTrue(System.currentTimeMillis() - clicked < 1000, "Stop waited for the end of the track");
 		assertNotEquals(Controller.Started, TableFrame.mp3p.player.getState());
 		assertTrue(TableButtonPanel.play.isVisible() && !TableButtonPanel.stop.isVisible());
 		Thread.sleep(600);
 		String time = Main.tf.musicInfoPanel.musicTime.getText();
 		Thread.sleep(1500);
 		assertEquals(time, Main.tf.musicInfoPanel.musicTime.getText());
+		assertEquals(0, Main.index);
+		assertNotEquals(Controller.Started, TableFrame.mp3p.player.getState());
 	}
 
 	@Test
