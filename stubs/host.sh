@@ -20,7 +20,10 @@ fi
 
 if [ -z "$DISPLAY" ]; then
 	export DISPLAY=:99
-	if [ ! -e /tmp/.X11-unix/X99 ]; then
+	pid=$(tr -d ' ' 2>/dev/null < /tmp/.X99-lock || true)
+	# a display whose server is gone or a zombie leaves its lock and socket behind
+	if [ -z "$pid" ] || [ ! -e "/proc/$pid" ] || grep -q '^State:.*Z' "/proc/$pid/status"; then
+		rm -f /tmp/.X99-lock /tmp/.X11-unix/X99
 		Xvfb :99 -screen 0 1280x1024x24 -nolisten tcp >/dev/null 2>&1 &
 		i=0
 		while [ ! -e /tmp/.X11-unix/X99 ] && [ $i -lt 50 ]; do sleep 0.2; i=$((i + 1)); done
