@@ -6,18 +6,19 @@ import java.awt.Window;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 /**
  * Mouse and mouse-motion listener of the button bar: dragging moves the Graphics Display Panel
- * window, and a double click minimizes it.
+ * window, and a double click minimizes it. The image panel's listener builds on it.
  */
 class GraphicsButtonPanelMoveMouseListener extends MouseAdapter {
 
-	GraphicsButtonPanel panel;
+	JPanel panel;
 	Point pressedPoint;
 
-	GraphicsButtonPanelMoveMouseListener(GraphicsButtonPanel panel) {
+	GraphicsButtonPanelMoveMouseListener(JPanel panel) {
 		this.panel = panel;
 	}
 

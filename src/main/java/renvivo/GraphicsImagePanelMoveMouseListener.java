@@ -1,39 +1,17 @@
 package renvivo;
 
-import java.awt.Frame;
-import java.awt.Point;
-import java.awt.Window;
-import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-
-import javax.swing.SwingUtilities;
 
 /**
  * Mouse and mouse-motion listener of the image panel. Dragging moves the Graphics Display Panel
- * window. The panel is split in thirds each way: a double click in the top or bottom third
- * minimizes the window, and a click in the middle band plays the previous track (left), the next
- * track (right), or plays / stops (centre) through the Table Panel's buttons.
+ * window, as on the button bar. The panel is split in thirds each way: a double click in the top
+ * or bottom third minimizes the window, and a click in the middle band plays the previous track
+ * (left), the next track (right), or plays / stops (centre) through the Table Panel's buttons.
  */
-class GraphicsImagePanelMoveMouseListener extends MouseAdapter {
-
-	GraphicsImagePanel panel;
-	Point pressedPoint;
+class GraphicsImagePanelMoveMouseListener extends GraphicsButtonPanelMoveMouseListener {
 
 	GraphicsImagePanelMoveMouseListener(GraphicsImagePanel panel) {
-		this.panel = panel;
-	}
-
-	@Override
-	public void mousePressed(MouseEvent e) {
-		pressedPoint = e.getPoint();
-	}
-
-	//ドラッグでウィンドウを移動する
-	@Override
-	public void mouseDragged(MouseEvent e) {
-		Window window = SwingUtilities.getWindowAncestor(panel);
-		Point location = window.getLocation();
-		window.setLocation(location.x + e.getX() - pressedPoint.x, location.y + e.getY() - pressedPoint.y);
+		super(panel);
 	}
 
 	@Override
@@ -43,8 +21,8 @@ class GraphicsImagePanelMoveMouseListener extends MouseAdapter {
 		boolean middleBand = height / 3 <= e.getY() && e.getY() < height * 2 / 3;
 
 		//上部と下部のエリアのダブルクリックで最小化する
-		if (e.getClickCount() == 2 && !middleBand) {
-			((Frame) SwingUtilities.getWindowAncestor(panel)).setState(Frame.ICONIFIED);
+		if (!middleBand) {
+			super.mouseClicked(e);
 		}
 
 		//縦中央のエリアのクリック
