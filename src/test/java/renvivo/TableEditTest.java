@@ -396,8 +396,9 @@ class TableEditTest {
 			if (child instanceof JFileChooser) {
 				return (JFileChooser) child;
 			}
-			if (child instanceof Container && find((Container) child) != null) {
-				return find((Container) child);
+			JFileChooser inner = child instanceof Container ? find((Container) child) : null;
+			if (inner != null) {
+				return inner;
 			}
 		}
 		return null;
