@@ -19,7 +19,8 @@ class MP3MonitoringThread implements Runnable{
     
     @Override
     protected void finalize(){
-        TableFrame.mp3p = null;
+        // Ends only this monitor's own loop; the shared player belongs to TableFrame.
+        end();
         }
     
     public void start(){

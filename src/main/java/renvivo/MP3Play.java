@@ -40,8 +40,13 @@ class MP3Play implements ControllerListener {
   static GainControl gc;
   
 void init(String filename) {
+        // The previous player is stopped, unregistered and closed, and dropped, so that a failure
+        // below leaves no player to start.
         if (player != null) {
             stop();
+            player.removeControllerListener(this);
+            destroy();
+            player = null;
         }
         System.gc();
         try {
@@ -62,8 +67,7 @@ void init(String filename) {
             } catch (NoPlayerException ex) {
             Logger.getLogger(MP3Play.class.getName()).log(Level.SEVERE, null, ex);
             System.out.println(filename + " が見つかりません。");
-            // player still refers to the previous player here, because the assignment above did
-            // not happen, so that player is closed and dropped.
+            // The previous player was already closed and dropped above, so player stays null.
             destroy();
             player = null;
             JOptionPane.showMessageDialog(null, "音楽ファイル（ " + filename  + "）\n" + 
@@ -168,8 +172,8 @@ void init(String filename) {
         try{
             String file = String.valueOf(TablePanel.dtm.getValueAt(Main.index, 5));
             System.out.println("file = " + file);
-            // init stops the player that just ended and installs a new one, which registers this
-            // same listener.
+            // init stops and closes the player that just ended and installs a new one, which
+            // registers this same listener.
             init(file);
             start();
             if(TableFrame.gf != null){

@@ -3,6 +3,7 @@ package renvivo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
@@ -10,6 +11,8 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -181,7 +184,28 @@ class PlaybackTest {
 	}
 
 	@Test
-	void aMissingFileShowsNotFoundAndPlaysNothingThenPlayWorksAgain() throws Exception {
+	void eachTrackChangeClosesThePlayerItLeaves() throws Exception {
+		App.play(TableButtonPanel.play);
+		long players = playerThreads();
+		App.play(TableButtonPanel.next);
+		App.play(TableButtonPanel.prev);
+		App.play(TableButtonPanel.shuffleOff);
+		assertTrue(App.waitFor(() -> playerThreads() <= players, 5000), playerThreads() + " player threads, " + players + " before");
+	}
+
+	@Test
+	void anOldMonitorThatIsCollectedLeavesThePlayer() throws Exception {
+		new MP3MonitoringThread();
+		for (int i = 0; i < 3; i++) {
+			System.gc();
+			System.runFinalization();
+		}
+		assertNotNull(TableFrame.mp3p);
+		App.play(TableButtonPanel.play);
+	}
+
+	@Test
+	void aMissingOrUndecodableFilePlaysNothingThenPlayWorksAgain() throws Exception {
 		App.play(TableButtonPanel.play);
 		assertTrue(App.waitPlaying(0.3));
 		App.edt(() -> TablePanel.dtm.setValueAt("music/missing.mp3", 1, TablePanel.TRACK_FILE_PATH));
@@ -201,6 +225,23 @@ class PlaybackTest {
 		App.play(TableButtonPanel.next);
 		assertEquals(2, Main.index);
 		assertTrue(App.waitPlaying(0.3));
+
+		// a file that is no MP3 stops the track that played and starts none
+		Files.write(Paths.get("music/broken.mp3"), new byte[5000]);
+		App.edt(() -> TablePanel.dtm.setValueAt("music/broken.mp3", 0, TablePanel.TRACK_FILE_PATH));
+		try {
+			App.click(TableButtonPanel.next);
+			assertEquals(0, Main.index);
+			Thread.sleep(1000);
+			assertTrue(TableFrame.mp3p.player == null || TableFrame.mp3p.player.getState() != Controller.Started);
+		} finally {
+			App.edt(() -> TablePanel.dtm.setValueAt("music/one.mp3", 0, TablePanel.TRACK_FILE_PATH));
+		}
+	}
+
+	/** The threads of the players that are not closed: one event queue each. */
+	static long playerThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("JMF thread: SendEventQueue")).count();
 	}
 
 	static String icon(int row) {
