@@ -28,6 +28,10 @@ public class SelectBackgroundColor extends JFrame implements ChangeListener {
 		}
 
 		Color color = JColorChooser.showDialog(this, " Select Background Color", Color.black);
+		// Cancel or closing the chooser gives null, and every colour stays as it was.
+		if(color == null) {
+			return;
+		}
 
 		Main.backgroundColorR = color.getRed();
 		Main.backgroundColorG = color.getGreen();

@@ -26,6 +26,10 @@ public class SelectBorderLineColor extends JFrame implements ChangeListener {
 		}
 
 		Color color = JColorChooser.showDialog(this, " Select Border Line Color", Color.black);
+		// Cancel or closing the chooser gives null, and every colour stays as it was.
+		if(color == null) {
+			return;
+		}
 
 		// MusicImagePanel reads these fields every time it paints a border.
 		Main.borderLineColorR = color.getRed();

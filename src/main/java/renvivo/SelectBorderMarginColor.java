@@ -26,6 +26,10 @@ public class SelectBorderMarginColor extends JFrame implements ChangeListener {
 		}
 
 		Color color = JColorChooser.showDialog(this, " Select Background Color", Color.black);
+		// Cancel or closing the chooser gives null, and every colour stays as it was.
+		if(color == null) {
+			return;
+		}
 
 		// These fields colour the wide stroke drawn beneath the border line.
 		Main.borderMarginColorR = color.getRed();

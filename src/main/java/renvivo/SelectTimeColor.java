@@ -26,6 +26,10 @@ public class SelectTimeColor extends JFrame implements ChangeListener {
 		}
 
 		Color color = JColorChooser.showDialog(this, " Select Time Color", Color.white);
+		// Cancel or closing the chooser gives null, and every colour stays as it was.
+		if(color == null) {
+			return;
+		}
 
 		Main.timeColorR = color.getRed();
 		Main.timeColorG = color.getGreen();
@@ -33,7 +37,7 @@ public class SelectTimeColor extends JFrame implements ChangeListener {
 
 
 		if((Main.timeColorR == 0) && (Main.timeColorG == 0) && (Main.timeColorB == 0)) {
-			TableFrame.cf.setForeground(Color.white);
+			TableFrame.cf.time.setForeground(Color.white);
 		} else {
 			TableFrame.cf.time.setForeground(Color.black);
 		}

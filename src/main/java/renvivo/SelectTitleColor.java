@@ -26,6 +26,10 @@ public class SelectTitleColor extends JFrame implements ChangeListener {
 		}
 
 		Color color = JColorChooser.showDialog(this, " Select Title Color", Color.cyan);
+		// Cancel or closing the chooser gives null, and every colour stays as it was.
+		if(color == null) {
+			return;
+		}
 
 		Main.titleColorR = color.getRed();
 		Main.titleColorG = color.getGreen();

@@ -1,5 +1,6 @@
 package renvivo;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -90,6 +91,35 @@ class ConfigTest {
 		assertEquals(new Color(12, 22, 32), new Color(Main.backgroundColorR, Main.backgroundColorG, Main.backgroundColorB));
 		assertEquals(new Color(13, 23, 33), new Color(Main.borderLineColorR, Main.borderLineColorG, Main.borderLineColorB));
 		assertEquals(new Color(14, 24, 34), new Color(Main.borderMarginColorR, Main.borderMarginColorG, Main.borderMarginColorB));
+	}
+
+	@Test
+	void cancellingAColourChooserKeepsEveryColour() throws Exception {
+		ConfigFrame cf = TableFrame.cf;
+		for (JButton button : new JButton[] { cf.time, cf.title, cf.background, cf.borderLine, cf.borderMargin }) {
+			Color swatch = button.getBackground();
+			int[] colours = colours();
+			Thread cancel = new Thread(() -> {
+				try {
+					JDialog[] dialog = new JDialog[1];
+					assertTrue(App.waitFor(() -> (dialog[0] = colorDialog()) != null, 10000));
+					App.edt(() -> dialog[0].dispatchEvent(new WindowEvent(dialog[0], WindowEvent.WINDOW_CLOSING)));
+				} catch (Exception e) {
+					throw new AssertionError(e);
+				}
+			});
+			cancel.start();
+			App.edt(() -> button.doClick());
+			cancel.join();
+			assertEquals(swatch, button.getBackground());
+			assertArrayEquals(colours, colours());
+		}
+	}
+
+	static int[] colours() {
+		return new int[] { Main.timeColorR, Main.timeColorG, Main.timeColorB, Main.titleColorR, Main.titleColorG, Main.titleColorB,
+				Main.backgroundColorR, Main.backgroundColorG, Main.backgroundColorB, Main.borderLineColorR, Main.borderLineColorG,
+				Main.borderLineColorB, Main.borderMarginColorR, Main.borderMarginColorG, Main.borderMarginColorB };
 	}
 
 	@Test
