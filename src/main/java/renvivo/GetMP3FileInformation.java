@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import org.farng.mp3.MP3File;
 import org.farng.mp3.TagException;
-import org.farng.mp3.id3.ID3v1_1;
+import org.farng.mp3.id3.ID3v1;
 import org.farng.mp3.id3.ID3v2_3;
 
 public class GetMP3FileInformation {
@@ -36,12 +36,13 @@ public class GetMP3FileInformation {
 		
 		System.out.println("ID3v2_3 ///////////////////////////////////////////");
 	    try {
-	    	ID3v1_1 id3v1 = null;
+	    	ID3v1 id3v1 = null;
 	    	String songCommentString = null;
 	    	// A NullPointerException in this block, as when id3v1 is null, leaves
 	    	// songCommentString null while the ID3v2 output below still runs.
 	    	try {
-		    	id3v1 = (ID3v1_1) mp3File.getID3v1Tag();
+		    	// A plain v1.0 tag is an ID3v1, and a v1.1 tag is an ID3v1_1, which extends it.
+		    	id3v1 = mp3File.getID3v1Tag();
 		    	// The comment string is turned back into its raw bytes one byte per char through
 		    	// ISO-8859-1, then decoded again with Java's Japanese auto-detecting charset. This
 		    	// recovers comments that were stored in a Japanese encoding.

@@ -9,9 +9,9 @@ import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
-import java.util.StringTokenizer;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 
 /**
  * Handles the table's popup menu. Each command works on the selected cell, and the command is
@@ -240,13 +240,14 @@ class TablePopupItemListener implements ActionListener{
 							}
 						}
 					}
-					// A write failure is only printed. The placeholders stay in the table either
-					// way.
+					// A write failure is printed and shown to the user. The placeholders stay in the
+					// table either way.
 					try {
 						//IMAGINE2.xmlに保存
 						new TabletoXML();
 					}catch (Exception e1) {
 						e1.printStackTrace();
+						JOptionPane.showMessageDialog(null, "表を保存できませんでした。\n" + e1);
 					}
 				}
 		}
@@ -286,16 +287,16 @@ class TablePopupItemListener implements ActionListener{
     //ペースト時の操作を行うメソッド
       int c = column;
      
-      StringTokenizer rowTokens = new StringTokenizer(str, "\n");
+      // Blank lines and empty fields are kept; only the line break that ends the text is dropped.
+      // For example, "a\t\tb" puts "a" in the start column, "" in the next one and "b" after it.
+      String[] rowTokens = (str.endsWith("\n") ? str.substring(0, str.length() - 1) : str).split("\n", -1);
 
-      while(rowTokens.hasMoreTokens() && row < rowCount) {
-    	  String rowStr = rowTokens.nextToken();
-      	// StringTokenizer skips empty tokens. For example, "a\t\tb" puts "a" in the start column
-      	// and "b" in the next one.
-      	StringTokenizer colTokens = new StringTokenizer(rowStr, "\t");
+      for(int r = 0; r < rowTokens.length && row < rowCount; r++) {
+    	  String rowStr = rowTokens[r];
+      	String[] colTokens = rowStr.split("\t", -1);
 
-      	while(colTokens.hasMoreTokens() && column < columnCount) {
-      		String colStr = colTokens.nextToken();
+      	for(int t = 0; t < colTokens.length && column < columnCount; t++) {
+      		String colStr = colTokens[t];
             	TablePanel.dtm.setValueAt(colStr, row, column);
             	// Every row that receives pasted text also gets the play icon in column 1.
             	TablePanel.dtm.setValueAt(new ImageIcon("image/play.png"), row, 1);

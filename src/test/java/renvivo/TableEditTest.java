@@ -20,13 +20,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -63,6 +66,17 @@ class TableEditTest {
 		assertEquals("Title two", cell(1, TablePanel.TRACK_NAME));
 		assertEquals("Artist two", cell(1, TablePanel.ARTIST_NAME));
 		assertEquals("Album two", cell(1, TablePanel.ALBUM_NAME));
+
+		// an ID3v1.0 tag at the end of the file (its comment takes all 30 bytes) keeps the ID3v2.3 titles
+		byte[] v1 = new byte[128];
+		System.arraycopy("TAG".getBytes(), 0, v1, 0, 3);
+		System.arraycopy("a comment thirty characters lo".getBytes(), 0, v1, 97, 30);
+		Path both = Paths.get("music/both.mp3");
+		Files.write(both, Files.readAllBytes(Paths.get("music/three.mp3")));
+		Files.write(both, v1, StandardOpenOption.APPEND);
+		choose(2, TablePanel.TRACK_FILE_PATH, both.toFile().getAbsoluteFile());
+		assertEquals("Title three", cell(2, TablePanel.TRACK_NAME));
+		assertEquals("Album three", cell(2, TablePanel.ALBUM_NAME));
 
 		// a file outside the working directory keeps its absolute path; without a tag the titles stay
 		byte[] mp3 = Files.readAllBytes(Paths.get("music/one.mp3"));
@@ -133,6 +147,30 @@ class TableEditTest {
 		assertEquals("\t\tTitle b\n", clipboard());
 		assertNull(cell(1, 2));
 		assertNotNull(cell(1, 1));
+
+		// an empty cell and a blank line are pasted where they were copied, and shift nothing
+		App.edt(() -> {
+			TablePanel.tb.setRowSelectionInterval(0, 2);
+			TablePanel.tb.setColumnSelectionInterval(2, 2);
+		});
+		menu("コピー");
+		assertEquals("Title a\n\nTitle c\n", clipboard());
+		select(0, 4);
+		menu("ペースト");
+		assertEquals("Title a", cell(0, 4));
+		assertEquals("", cell(1, 4));
+		assertEquals("Title c", cell(2, 4));
+		App.edt(() -> {
+			TablePanel.tb.setRowSelectionInterval(1, 1);
+			TablePanel.tb.setColumnSelectionInterval(2, 4);
+		});
+		menu("コピー");
+		assertEquals("\tArtist b\t\n", clipboard());
+		select(0, 5);
+		menu("ペースト");
+		assertEquals("", cell(0, 5));
+		assertEquals("Artist b", cell(0, 6));
+		assertEquals("", cell(0, 7));
 
 		select(0, 4);
 		menu("クリア");
@@ -213,6 +251,22 @@ class TableEditTest {
 			assertEquals(cell(row, 6), XMLtoArrayList.musicImagePathList.get(row));
 			assertEquals(cell(row, 7), XMLtoArrayList.albumImagePathList.get(row));
 			assertEquals(cell(row, 8), XMLtoArrayList.backgroundImagePathList.get(row));
+		}
+
+		// a save that cannot write the file says so
+		Path table = Paths.get("config/IMAGINE2.xml");
+		Path saved = Files.move(table, Paths.get("config/IMAGINE2.saved.xml"));
+		Files.createDirectory(table);
+		try {
+			SwingUtilities.invokeLater(() -> menuItem("表を保存"));
+			JDialog[] dialog = new JDialog[1];
+			assertTrue(App.waitFor(() -> (dialog[0] = PlaybackTest.shownDialog()) != null, 10000));
+			JOptionPane pane = (JOptionPane) dialog[0].getContentPane().getComponent(0);
+			assertTrue(String.valueOf(pane.getMessage()).contains("保存できませんでした"));
+			App.edt(() -> dialog[0].dispose());
+		} finally {
+			Files.delete(table);
+			Files.move(saved, table);
 		}
 	}
 
@@ -331,13 +385,16 @@ class TableEditTest {
 	}
 
 	static void menu(String text) throws Exception {
-		App.edt(() -> {
-			for (Component item : Main.tf.tablePanel.pm.getComponents()) {
-				if (item instanceof JMenuItem && ((JMenuItem) item).getText().equals(text)) {
-					((JMenuItem) item).doClick();
-				}
+		App.edt(() -> menuItem(text));
+	}
+
+	/** Clicks the popup menu's item; call it on the event thread. */
+	static void menuItem(String text) {
+		for (Component item : Main.tf.tablePanel.pm.getComponents()) {
+			if (item instanceof JMenuItem && ((JMenuItem) item).getText().equals(text)) {
+				((JMenuItem) item).doClick();
 			}
-		});
+		}
 	}
 
 	static String clipboard() throws Exception {
