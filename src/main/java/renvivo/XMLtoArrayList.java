@@ -23,8 +23,8 @@ ArrayLists to save the data of config/IMAGINE2.xml.
 'background image path list'.
 
 Constructor method makes 7 lists, and getElements() Method gets the elements
-of each tag name and calls addArrayList() Method, which puts the values of
-their child nodes in the array lists.
+of each tag name and calls addArrayList() Method, which puts the text of
+each tag in the array lists.
 **/
 class XMLtoArrayList
 {
@@ -104,19 +104,16 @@ class XMLtoArrayList
 		for(int i=0; i<lst.getLength(); i++)
 		{
 			Node n = lst.item(i);
-			// The value of every child node is added. An empty tag adds nothing, a tag whose text
-			// is split by a comment adds several entries, and a child element adds null. Each of
-			// these shifts the indices between lists.
-			for (Node ch = n.getFirstChild(); ch != null; ch = ch.getNextSibling())
-			{
-				if(elementNo == 1) artistNameList.add(ch.getNodeValue());
-				if(elementNo == 2) albumNameList.add(ch.getNodeValue());
-				if(elementNo == 3) trackNameList.add(ch.getNodeValue());
-				if(elementNo == 4) trackFilePathList.add(ch.getNodeValue());
-				if(elementNo == 5) musicImagePathList.add(ch.getNodeValue());
-				if(elementNo == 6) albumImagePathList.add(ch.getNodeValue());
-				if(elementNo == 7) backgroundImagePathList.add(ch.getNodeValue());
-			}
+			// Each tag adds exactly one entry, its whole text without comments: an empty tag adds
+			// "", so the indices stay the same in every list.
+			String value = n.getTextContent();
+			if(elementNo == 1) artistNameList.add(value);
+			if(elementNo == 2) albumNameList.add(value);
+			if(elementNo == 3) trackNameList.add(value);
+			if(elementNo == 4) trackFilePathList.add(value);
+			if(elementNo == 5) musicImagePathList.add(value);
+			if(elementNo == 6) albumImagePathList.add(value);
+			if(elementNo == 7) backgroundImagePathList.add(value);
 		}
 	}
 

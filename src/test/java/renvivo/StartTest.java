@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -41,6 +44,13 @@ class StartTest {
 		assertEquals("2", text(1, TablePanel.NO));
 		assertNotEquals(background(0, TablePanel.TRACK_NAME, false), background(1, TablePanel.TRACK_NAME, false));
 		assertEquals(TablePanel.tb.getSelectionBackground(), background(1, TablePanel.TRACK_NAME, true));
+
+		// each tag gives one entry, also when it is empty, split by a comment or holds an element
+		Files.writeString(Paths.get("config/IMAGINE2.xml"), "<music><track><artistName/><trackName>Two <!-- x -->Parts</trackName></track>"
+				+ "<track><artistName>B<i>old</i></artistName><trackName>Last</trackName></track></music>");
+		new XMLtoArrayList();
+		assertEquals(List.of("", "Bold"), XMLtoArrayList.artistNameList);
+		assertEquals(List.of("Two Parts", "Last"), XMLtoArrayList.trackNameList);
 	}
 
 	/** The text the cell renders, read on the event thread before any other cell is painted. */
