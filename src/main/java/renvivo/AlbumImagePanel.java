@@ -51,8 +51,8 @@ public class AlbumImagePanel extends JPanel {
 		// The size is taken before decoding, so width and height change even when the read below
 		// fails and the image becomes null.
 		getImageSize(file_name);
-		try {
-			FileInputStream fis = new FileInputStream(file_name);
+		// The stream is closed after the read, whether decoding succeeds or throws.
+		try (FileInputStream fis = new FileInputStream(file_name)) {
 			buffered_image = ImageIO.read(fis);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -47,8 +47,8 @@ public class BackgroundImagePanel extends JPanel {
 	/** 背景イメージ変更 */
 	public void changeImage(String file_name) {
 		getImageSize(file_name);										//画像寸法取得
-		try {
-			FileInputStream fis = new FileInputStream(file_name);		//読み込みファイル名
+		// The stream is closed after the read, whether decoding succeeds or throws.
+		try (FileInputStream fis = new FileInputStream(file_name)) {		//読み込みファイル名
 			buffered_image = ImageIO.read(fis);							//画像取込
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -159,6 +159,7 @@ class GraphicsImageCreate{
 			// ImageIO.read returns null when no reader handles the format, so the image can be
 			// null without an exception.
 			backgroundBufferedImage	= ImageIO.read(backgroundFis);
+			backgroundFis.close();
 		}catch(IOException IOE){
 			IOE.printStackTrace();
 			// On a read failure the image is left null, and the panel checks for that before
@@ -183,6 +184,7 @@ class GraphicsImageCreate{
 
 			musicFis				= new FileInputStream(musicImageFile);
 			musicBufferedImage		= ImageIO.read(musicFis);
+			musicFis.close();
 		}catch(IOException IOE){
 			IOE.printStackTrace();
 			musicBufferedImage	= null;
@@ -204,6 +206,7 @@ class GraphicsImageCreate{
 		try{
 			albumFis				= new FileInputStream(albumImageFile);
 			albumBufferedImage		= ImageIO.read(albumFis);
+			albumFis.close();
 		}catch(IOException IOE){
 			IOE.printStackTrace();
 			albumBufferedImage = null;

@@ -53,8 +53,8 @@ public class MusicImagePanel extends JPanel {
 	 */
 	public void changeImage(String file_name) {
 		getImageSize(file_name);
-		try {
-			FileInputStream fis = new FileInputStream(file_name);
+		// The stream is closed after the read, whether decoding succeeds or throws.
+		try (FileInputStream fis = new FileInputStream(file_name)) {
 			buffered_image = ImageIO.read(fis);
 		} catch (IOException e) {
 			e.printStackTrace();

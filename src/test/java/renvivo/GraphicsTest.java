@@ -12,6 +12,12 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import javax.media.Controller;
 import javax.swing.ImageIcon;
@@ -177,6 +183,34 @@ class GraphicsTest {
 			});
 			assertEquals(new Point(moved[0].x + 50, moved[0].y + 30), moved[1]);
 			App.edt(() -> TableFrame.gf.setLocation(moved[0]));
+		}
+	}
+
+	@Test
+	void theImagePanelsCloseTheFileTheyRead() throws Exception {
+		Path image = Files.copy(Paths.get("image/defaultAlbumImage.jpg"), Paths.get("image/panel.jpg"), StandardCopyOption.REPLACE_EXISTING);
+		App.edt(() -> {
+			AlbumImagePanel album = new AlbumImagePanel();
+			album.changeImage(image.toString());
+			assertNotNull(album.buffered_image);
+			BackgroundImagePanel background = new BackgroundImagePanel();
+			background.changeImage(image.toString());
+			assertNotNull(background.buffered_image);
+		});
+		assertEquals(0, openFiles(image));
+	}
+
+	/** How many of this process's file descriptors are open on the file. */
+	static long openFiles(Path file) throws IOException {
+		Path target = file.toAbsolutePath();
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).equals(target);
+				} catch (IOException e) {
+					return false;
+				}
+			}).count();
 		}
 	}
 
