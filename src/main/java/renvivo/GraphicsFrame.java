@@ -74,7 +74,7 @@ class GraphicsFrame extends JFrame {
     	imagePanel.setLayout(null);
     	
     	buttonPanel = new GraphicsButtonPanel();
-    	buttonPanel.setBounds(0, maxScreenHeight * 31 / 32, imagePanel.getWidth(), maxScreenHeight * 32);
+    	buttonPanel.setBounds(0, maxScreenHeight * 31 / 32, imagePanel.getWidth(), maxScreenHeight / 32);
     	
     	// Reads the current row's columns 2, 3 and 4, the ones GetMP3FileInformation fills with
     	// title, artist and album.

@@ -65,7 +65,7 @@ class HelpFrame extends JFrame
 		try
 		{
 			// Nimbus L&Fを標準 L&Fとする
-			UIManager.setLookAndFeel("com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel");
+			UIManager.setLookAndFeel("javax.swing.plaf.nimbus.NimbusLookAndFeel");
 		}
 		catch(ClassNotFoundException e)
 		{

@@ -22,7 +22,7 @@ class HelpUsageConfigurationPanel {
         final String information = "<html><body>" +
                                    "<img src=file:./image/help/helpBar.jpg width=2000 height=50><br><br>" +
                                    "<blockquote>" +
-                                   "<b><font size=4>Configuration Panel / 各ボタンの説明</font></b><br" +
+                                   "<b><font size=4>Configuration Panel / 各ボタンの説明</font></b><br>" +
                                    "<br><img src=file:./image/help/configurationPanel.jpg><br><br>" +
                                    "1. <font color=blue>Music Image / Album Image Position (type)</font> --- Music Image と Album Image " +
                                    "の表示位置を4つのタイプから選択できます。<br>" +

@@ -23,7 +23,7 @@ class HelpUsageTablePanel{
 		// starts from the folder holding image/help. The bar is stretched to 2000 by 50 pixels.
 		htmlText.append("<img src=file:./image/help/helpBar.jpg width=2000 height=50><br><br>");
 		htmlText.append("<blockquote>");
-		htmlText.append("<b><font size=4>Table Panel / 各ボタン・マウス操作の説明</font<</b><br><br>");
+		htmlText.append("<b><font size=4>Table Panel / 各ボタン・マウス操作の説明</font></b><br><br>");
 		htmlText.append("<img src=file:./image/help/tablePanel.gif><br><br>");
 		htmlText.append("<b>[ 画面下　ボタン]</b><br>");
 		// The text says Play starts the row at the current play order position, not the selected

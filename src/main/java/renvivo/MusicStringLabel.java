@@ -52,7 +52,7 @@ public class MusicStringLabel extends JLabel {
 		g.drawString(string, ((int)(getWidth() - stringWidth) / 2) - 1, 49);
 		g.drawString(string, ((int)(getWidth() - stringWidth) / 2) - 1, 51);
 		g.drawString(string, ((int)(getWidth() - stringWidth) / 2) + 1, 49);
-		g.drawString(string, ((int)(getWidth() - stringWidth) / 2) + 2, 52);
+		g.drawString(string, ((int)(getWidth() - stringWidth) / 2) + 1, 51);
 
 		g.setColor(new Color(Main.titleColorR, Main.titleColorG, Main.titleColorB));
 		// The final pass uses baseline 50. For a width of 400 and text 120 wide, x is 140.

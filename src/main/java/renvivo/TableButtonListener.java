@@ -63,7 +63,7 @@ class TableButtonListener implements ActionListener{
 			}
 
 			// The buttons are already in the playing layout before this block. If loading throws,
-			// they stay that way and nothing is reported.
+			// they stay that way and the trace is printed.
 			try {
 
 				//再生中の場合
@@ -98,6 +98,7 @@ class TableButtonListener implements ActionListener{
 				}
 
 			} catch (Exception e1) {
+				e1.printStackTrace();
 			}
 		}
 

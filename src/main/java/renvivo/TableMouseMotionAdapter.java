@@ -13,11 +13,12 @@ class TableMouseMotionAdapter extends MouseMotionAdapter {
         int column = TablePanel.tb.convertColumnIndexToModel(TablePanel.tb.columnAtPoint(pt));
 
         try {
-            // Integer and ImageIcon cells fail this cast. The exception is swallowed and the
-            // previous tip stays.
+            // Integer and ImageIcon cells fail this cast; they get no tip, so no earlier cell's
+            // text stays.
             String tip = (String) TablePanel.dtm.getValueAt(row, column);
             TablePanel.tb.setToolTipText(tip);
         } catch (Exception exc) {
+            TablePanel.tb.setToolTipText(null);
         }
     }
 }

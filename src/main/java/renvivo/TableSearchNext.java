@@ -16,11 +16,12 @@ class TableSearchNext{
 		colCount = TablePanel.dtm.getColumnCount();
 		rowCount = TablePanel.dtm.getRowCount();
 		selRow = TablePanel.tb.getSelectedRow();
-		// With no selection, row 0 is selected and the search starts at row 1.
-		if(selRow == -1){
+		// With no selection, row 0 is selected (when the table has one) and the search starts at
+		// row 0. The label says not found unless a cell below matches.
+		if(selRow == -1 && rowCount > 0){
 			TablePanel.tb.setRowSelectionInterval(0,0);
-			selRow = 0;
 		}
+		TableSearchPanel.searchResult.setText(" 文字は見つかりません");
 		//テーブルの行ループ
 		for(int row=selRow+1; row < rowCount; row++){
 			//テーブルの列ループ 文字列が格納されている列番号で処理

@@ -24,12 +24,15 @@ class TableSearchPrev{
 		rowCount = TablePanel.dtm.getRowCount();
 		//-1　->　なにも選択されていない
 		selRow = TablePanel.tb.getSelectedRow();
-		// With no selection, row 0 is selected and there is no row above it, so nothing is
-		// searched.
+		// With no selection, row 0 is selected (when the table has one) and there is no row above
+		// it, so nothing is searched. The label says not found unless a cell above matches.
 		if(selRow == -1){
-			TablePanel.tb.setRowSelectionInterval(0,0);
+			if(rowCount > 0){
+				TablePanel.tb.setRowSelectionInterval(0,0);
+			}
 			selRow = 0;
 		}
+		TableSearchPanel.searchResult.setText(" 文字は見つかりません");
 		
 		//テーブルの行ループ
 		for(int row=selRow-1; row > -1; row--){
