@@ -126,10 +126,7 @@ class TableEditTest {
 
 	@Test
 	void cellCopyCutPasteAndClear() throws Exception {
-		App.edt(() -> {
-			TablePanel.tb.setRowSelectionInterval(0, 1);
-			TablePanel.tb.setColumnSelectionInterval(2, 3);
-		});
+		select(0, 1, 2, 3);
 		menu("コピー");
 		assertEquals("Title a\tArtist a\nTitle b\tArtist b\n", clipboard());
 		select(2, 3);
@@ -139,20 +136,14 @@ class TableEditTest {
 		assertEquals("Title c", cell(2, 2));
 		assertEquals("music/c.mp3", cell(2, 5));
 
-		App.edt(() -> {
-			TablePanel.tb.setRowSelectionInterval(1, 1);
-			TablePanel.tb.setColumnSelectionInterval(0, 2);
-		});
+		select(1, 1, 0, 2);
 		menu("カット");
 		assertEquals("\t\tTitle b\n", clipboard());
 		assertNull(cell(1, 2));
 		assertNotNull(cell(1, 1));
 
 		// an empty cell and a blank line are pasted where they were copied, and shift nothing
-		App.edt(() -> {
-			TablePanel.tb.setRowSelectionInterval(0, 2);
-			TablePanel.tb.setColumnSelectionInterval(2, 2);
-		});
+		select(0, 2, 2, 2);
 		menu("コピー");
 		assertEquals("Title a\n\nTitle c\n", clipboard());
 		select(0, 4);
@@ -160,10 +151,7 @@ class TableEditTest {
 		assertEquals("Title a", cell(0, 4));
 		assertEquals("", cell(1, 4));
 		assertEquals("Title c", cell(2, 4));
-		App.edt(() -> {
-			TablePanel.tb.setRowSelectionInterval(1, 1);
-			TablePanel.tb.setColumnSelectionInterval(2, 4);
-		});
+		select(1, 1, 2, 4);
 		menu("コピー");
 		assertEquals("\tArtist b\t\n", clipboard());
 		select(0, 5);
@@ -378,6 +366,14 @@ class TableEditTest {
 
 	static void select(int row, int column) throws Exception {
 		App.edt(() -> TablePanel.tb.changeSelection(row, column, false, false));
+	}
+
+	/** Selects the block of cells from the first to the last row and column. */
+	static void select(int firstRow, int lastRow, int firstColumn, int lastColumn) throws Exception {
+		App.edt(() -> {
+			TablePanel.tb.setRowSelectionInterval(firstRow, lastRow);
+			TablePanel.tb.setColumnSelectionInterval(firstColumn, lastColumn);
+		});
 	}
 
 	static void assertSelected(int row, int column) {
