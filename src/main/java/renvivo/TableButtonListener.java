@@ -4,6 +4,8 @@ import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.media.Controller;
+
 //メインのテーブル画面用
 
 class TableButtonListener implements ActionListener{
@@ -153,8 +155,8 @@ class TableButtonListener implements ActionListener{
 			}
 		}
 
-		//Pause ボタンを押した場合で、音楽が再生されている時( 状態 600 )
-		if((e.getSource() == TableButtonPanel.pause) && (TableFrame.mp3p.player != null) && (TableFrame.mp3p.player.getState() == 600)) {
+		//Pause ボタンを押した場合で、音楽が再生されている時( 状態 Started )
+		if((e.getSource() == TableButtonPanel.pause) && (TableFrame.mp3p.player != null) && (TableFrame.mp3p.player.getState() == Controller.Started)) {
 
 			//一時停止ボタンが押せないようにする
 			TableButtonPanel.pause.setEnabled(false);
@@ -182,8 +184,8 @@ class TableButtonListener implements ActionListener{
 
 		}
 
-		//Resume ボタンを押した場合で、音楽が一時停止されている時( 状態 500 )
-		if((e.getSource() == TableButtonPanel.resume) && (TableFrame.mp3p.player != null) && (TableFrame.mp3p.player.getState() == 500)){
+		//Resume ボタンを押した場合で、音楽が一時停止されている時( 状態 Prefetched )
+		if((e.getSource() == TableButtonPanel.resume) && (TableFrame.mp3p.player != null) && (TableFrame.mp3p.player.getState() == Controller.Prefetched)){
 
 			//一時停止ボタンを押せるようにする
 			TableButtonPanel.pause.setEnabled(true);

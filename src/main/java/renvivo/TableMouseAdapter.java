@@ -8,6 +8,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 
+import javax.media.Controller;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
@@ -52,7 +53,7 @@ class TableMouseAdapter extends MouseAdapter {
 
                 //Playerが実行中なら停止させる
                 try {
-                    if (TableFrame.mp3p.player.getState() == 600)
+                    if (TableFrame.mp3p.player.getState() == Controller.Started)
                         TableFrame.mp3p.player.stop();
                 } catch (Exception e1) {
                 }
