@@ -78,9 +78,9 @@ public class GetMP3FileInformation {
 	    	
     		// Columns 2, 3 and 4 are the ones GraphicsFrame reads back for its music, artist and
     		// album labels.
-    		TablePanel.dtm.setValueAt(id3v2.getSongTitle(), row , 2);
-        	TablePanel.dtm.setValueAt(id3v2.getLeadArtist(), row , 3);
-        	TablePanel.dtm.setValueAt(id3v2.getAlbumTitle(), row , 4);
+    		TablePanel.dtm.setValueAt(id3v2.getSongTitle(), row , TablePanel.TRACK_NAME);
+        	TablePanel.dtm.setValueAt(id3v2.getLeadArtist(), row , TablePanel.ARTIST_NAME);
+        	TablePanel.dtm.setValueAt(id3v2.getAlbumTitle(), row , TablePanel.ALBUM_NAME);
             
 		} catch (ClassCastException e) {
 			System.out.println("ClassCastException occurred !!");

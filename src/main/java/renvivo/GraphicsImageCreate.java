@@ -142,9 +142,9 @@ class GraphicsImageCreate{
 	void createBackgroundImage(){
 		// Main.exchange rotates table columns 6, 7 and 8 among background, music and album, so
 		// each column feeds exactly one image. Any other value keeps the previous file name.
-		if(Main.exchange == 0) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,8);	
-		if(Main.exchange == 1) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,6);	
-		if(Main.exchange == 2) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,7);
+		if(Main.exchange == 0) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.BACKGROUND_IMAGE_PATH);	
+		if(Main.exchange == 1) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.MUSIC_IMAGE_PATH);	
+		if(Main.exchange == 2) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ALBUM_IMAGE_PATH);
 		ImageIcon backgroundIcon		= new ImageIcon(backgroungImageFile);
 		backgroundWidth					= backgroundIcon.getIconWidth();
 		backgroundHeight				= backgroundIcon.getIconHeight();
@@ -169,9 +169,9 @@ class GraphicsImageCreate{
 	}
 	
 	void createMusicImage(){
-		if(Main.exchange == 0) musicImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,6);
-		if(Main.exchange == 1) musicImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,7);
-		if(Main.exchange == 2) musicImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,8);
+		if(Main.exchange == 0) musicImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.MUSIC_IMAGE_PATH);
+		if(Main.exchange == 1) musicImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ALBUM_IMAGE_PATH);
+		if(Main.exchange == 2) musicImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.BACKGROUND_IMAGE_PATH);
 		
 		ImageIcon musicIcon		= new ImageIcon(musicImageFile);
 		musicWidth				= musicIcon.getIconWidth();
@@ -192,9 +192,9 @@ class GraphicsImageCreate{
 	}
 	
 	void createAlbumImage(){
-		if(Main.exchange == 0) albumImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,7);
-		if(Main.exchange == 1) albumImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,8);
-		if(Main.exchange == 2) albumImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,6);
+		if(Main.exchange == 0) albumImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ALBUM_IMAGE_PATH);
+		if(Main.exchange == 1) albumImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.BACKGROUND_IMAGE_PATH);
+		if(Main.exchange == 2) albumImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.MUSIC_IMAGE_PATH);
 
 		ImageIcon albumIcon		= new ImageIcon(albumImageFile);
 		albumWidth				= albumIcon.getIconWidth();

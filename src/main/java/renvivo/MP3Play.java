@@ -88,8 +88,8 @@ void init(String filename) {
         // Row numbers are shown 1-based: index 0 of 12 rows gives "< 1 / 12 >  ". Main.index must
         // be a valid row, or getValueAt throws.
         String musicNumber = "< " + (Main.index + 1) + " / " + TablePanel.dtm.getRowCount() + " >  ";
-        String trackName = (String)TablePanel.dtm.getValueAt(Main.index, 2);       
-        String artistName = (String)TablePanel.dtm.getValueAt(Main.index, 3);
+        String trackName = (String)TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME);       
+        String artistName = (String)TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME);
         
         Main.tf.musicInfoPanel.musicNumber.setText(musicNumber);
         if(TableFrame.gf != null){
@@ -105,9 +105,9 @@ void init(String filename) {
     // Runs even without a player: every row gets the play icon, then the current row gets the
     // performance icon.
     for(int i=0; i<TablePanel.dtm.getRowCount(); i++){
-        TablePanel.dtm.setValueAt(new ImageIcon("image/play.png"),i,1);
+        TablePanel.dtm.setValueAt(new ImageIcon("image/play.png"),i,TablePanel.PLAY);
         }
-    TablePanel.dtm.setValueAt(new ImageIcon("image/performance.png"), Main.index, 1);
+    TablePanel.dtm.setValueAt(new ImageIcon("image/performance.png"), Main.index, TablePanel.PLAY);
   }
 
   void stop() {
@@ -169,7 +169,7 @@ void init(String filename) {
             }
         
         try{
-            String file = String.valueOf(TablePanel.dtm.getValueAt(Main.index, 5));
+            String file = String.valueOf(TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_FILE_PATH));
             System.out.println("file = " + file);
             // init stops and closes the player that just ended and installs a new one, which
             // registers this same listener.
@@ -177,11 +177,11 @@ void init(String filename) {
             start();
             if(TableFrame.gf != null){
                 
-                TableFrame.gf.musicTitle.changeText("< Music > " + (String)TablePanel.dtm.getValueAt(Main.index,2));
+                TableFrame.gf.musicTitle.changeText("< Music > " + (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.TRACK_NAME));
                 
-                TableFrame.gf.artistName.changeText("< Artist > " + (String)TablePanel.dtm.getValueAt(Main.index,3));
+                TableFrame.gf.artistName.changeText("< Artist > " + (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ARTIST_NAME));
                             
-                TableFrame.gf.albumTitle.changeText("< Album > " + (String)TablePanel.dtm.getValueAt(Main.index,4));
+                TableFrame.gf.albumTitle.changeText("< Album > " + (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ALBUM_NAME));
                 
                 TableFrame.gf.imagePanel.repaint();
                 }

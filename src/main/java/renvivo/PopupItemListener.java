@@ -52,7 +52,7 @@ class PopupItemListener implements ActionListener {
 
 		if(e.getActionCommand() == "イメージなし") {
 			// Only the image columns 6 to 8 accept "No Image".
-			if(column != 6 && column != 7 && column != 8) {
+			if(column != TablePanel.MUSIC_IMAGE_PATH && column != TablePanel.ALBUM_IMAGE_PATH && column != TablePanel.BACKGROUND_IMAGE_PATH) {
 				return;
 			} else {
 				TablePanel.dtm.setValueAt("No Image", row, column);
@@ -61,11 +61,11 @@ class PopupItemListener implements ActionListener {
 
 		if(e.getActionCommand() == "デフォルト・イメージ") {
 			// Each image column gets its own default image path.
-			if(column == 6) {
+			if(column == TablePanel.MUSIC_IMAGE_PATH) {
 				TablePanel.dtm.setValueAt("image\\defaultMusicImage.jpg", row, column);
-			} else if(column == 7) {
+			} else if(column == TablePanel.ALBUM_IMAGE_PATH) {
 				TablePanel.dtm.setValueAt("image\\defaultAlbumImage.jpg", row, column);
-			} else if(column == 8) {
+			} else if(column == TablePanel.BACKGROUND_IMAGE_PATH) {
 				TablePanel.dtm.setValueAt("image\\defaultBackgroundImage.jpg", row, column);
 			}else {
 				return;
@@ -105,7 +105,7 @@ class PopupItemListener implements ActionListener {
 					Object cellValue = TablePanel.dtm.getValueAt(rows[r],columns[c]);
 					// Cut reads each cell before clearing it. Columns 0 and 1 are copied but never
 					// cleared.
-					if(columns[c] == 0 || columns[c] == 1) {
+					if(columns[c] == TablePanel.NO || columns[c] == TablePanel.PLAY) {
 					} else {
 						TablePanel.dtm.setValueAt(null, rows[r], columns[c]);
 					}
@@ -131,7 +131,7 @@ class PopupItemListener implements ActionListener {
 
 		if(e.getActionCommand() == "クリア") {
 			// Column 0 is never cleared.
-			if(column == 0) {
+			if(column == TablePanel.NO) {
 				return;
 			}
 			TablePanel.dtm.setValueAt(null, row, column);
@@ -180,11 +180,11 @@ class PopupItemListener implements ActionListener {
 			}
 			// A new row has nine empty cells, except for the play icon in column 1.
 			Object[] data = new Object[9];
-			data[1] = new ImageIcon("image/play.png");
+			data[TablePanel.PLAY] = new ImageIcon("image/play.png");
 			TablePanel.dtm.addRow(data);
 		} else if (e.getActionCommand() == "行を挿入") {
 			Object[] data = new Object[9];
-			data[1] = new ImageIcon("image/play.png");
+			data[TablePanel.PLAY] = new ImageIcon("image/play.png");
 			TablePanel.dtm.insertRow(row, data);
 		}
 
@@ -202,19 +202,19 @@ class PopupItemListener implements ActionListener {
 			for(int i = 0; i < TablePanel.dtm.getRowCount(); i++) {
 				// Empty cells in columns 2 to 8 get a per-column placeholder, so the saved table
 				// has no blanks there.
-				for(int j = 2; j <= 8; j++) {
+				for(int j = TablePanel.TRACK_NAME; j <= TablePanel.BACKGROUND_IMAGE_PATH; j++) {
 				String cellValue = (String) TablePanel.dtm.getValueAt(i, j);
 
 				System.out.println(cellValue);
 					if(cellValue == null || cellValue.isEmpty()) {
 					switch(j) {
-						case 2: TablePanel.dtm.setValueAt("Music", i, j); break;
-						case 3: TablePanel.dtm.setValueAt("Artist", i, j); break;
-						case 4: TablePanel.dtm.setValueAt("Album", i, j); break;
-						case 5: TablePanel.dtm.setValueAt("Music File", i, j); break;
-						case 6: TablePanel.dtm.setValueAt("Music Image", i, j); break;
-						case 7: TablePanel.dtm.setValueAt("Album Image", i, j); break;
-						case 8: TablePanel.dtm.setValueAt("Background Image", i, j); break;
+						case TablePanel.TRACK_NAME: TablePanel.dtm.setValueAt("Music", i, j); break;
+						case TablePanel.ARTIST_NAME: TablePanel.dtm.setValueAt("Artist", i, j); break;
+						case TablePanel.ALBUM_NAME: TablePanel.dtm.setValueAt("Album", i, j); break;
+						case TablePanel.TRACK_FILE_PATH: TablePanel.dtm.setValueAt("Music File", i, j); break;
+						case TablePanel.MUSIC_IMAGE_PATH: TablePanel.dtm.setValueAt("Music Image", i, j); break;
+						case TablePanel.ALBUM_IMAGE_PATH: TablePanel.dtm.setValueAt("Album Image", i, j); break;
+						case TablePanel.BACKGROUND_IMAGE_PATH: TablePanel.dtm.setValueAt("Background Image", i, j); break;
 						default: TablePanel.dtm.setValueAt("Empty", i, j); break;
 						}
 					}
@@ -272,7 +272,7 @@ class PopupItemListener implements ActionListener {
 			while (columnTokenizer.hasMoreTokens() && column < columnCount) {
 				String cellData = columnTokenizer.nextToken();
 				TablePanel.dtm.setValueAt(cellData, row, column);
-				TablePanel.dtm.setValueAt(new ImageIcon("image/play.png"), row, 1);
+				TablePanel.dtm.setValueAt(new ImageIcon("image/play.png"), row, TablePanel.PLAY);
 				column++;
 			}
 			row++;

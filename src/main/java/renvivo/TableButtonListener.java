@@ -77,7 +77,7 @@ class TableButtonListener implements ActionListener{
 				}
 
 				//選択されたパスを取得して String型にする
-				String file = String.valueOf( TablePanel.dtm.getValueAt(Main.index, 5) );
+				String file = String.valueOf( TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_FILE_PATH) );
 				// Column 5 of the table model holds the file path, and columns 2 to 4 hold the
 				// title, artist and album shown in the graphics frame. String.valueOf turns a null
 				// cell into the text "null" instead of throwing.
@@ -91,9 +91,9 @@ class TableButtonListener implements ActionListener{
 				if(TableFrame.gf != null) {
 
 					//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, 2));
-					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, 3));
-					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, 4));
+					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 
 					// The image panel is redrawn so that it matches the new track.
 					TableFrame.gf.imagePanel.repaint();
@@ -297,7 +297,7 @@ class TableButtonListener implements ActionListener{
 			try{
 
 				//選択されたパスを取得して String型にする
-				String file = String.valueOf( TablePanel.dtm.getValueAt(Main.index, 5) );
+				String file = String.valueOf( TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_FILE_PATH) );
 				System.out.println("file = " + file);
 
 				//選択されたパスからファイルを再生する
@@ -308,9 +308,9 @@ class TableButtonListener implements ActionListener{
 				if(TableFrame.gf != null) {
 
 					//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, 2));
-					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, 3));
-					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, 4));
+					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 
 					TableFrame.gf.imagePanel.repaint();
 				}
@@ -398,7 +398,7 @@ class TableButtonListener implements ActionListener{
 			try{
 
 				//選択されたパスを String型に変換する
-				String file = String.valueOf( TablePanel.dtm.getValueAt(Main.index, 5) );
+				String file = String.valueOf( TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_FILE_PATH) );
 				System.out.println("file = " + file);
 
 				//選択された音楽ファイルを再生する
@@ -409,9 +409,9 @@ class TableButtonListener implements ActionListener{
 				if(TableFrame.gf != null) {
 
 					//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, 2));
-					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, 3));
-					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, 4));
+					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 
 					TableFrame.gf.imagePanel.repaint();
 				}
@@ -479,7 +479,7 @@ class TableButtonListener implements ActionListener{
 			try{
 
 				//選択されたインデックスからファイルのパスを求めてString型に変換する
-				String file = String.valueOf( TablePanel.dtm.getValueAt(Main.index, 5) );
+				String file = String.valueOf( TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_FILE_PATH) );
 				System.out.println("file = " + file);
 
 				//選択されたファイルを再生する
@@ -490,9 +490,9 @@ class TableButtonListener implements ActionListener{
 				if(TableFrame.gf != null) {
 
 					//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, 2));
-					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, 3));
-					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, 4));
+					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 
 					TableFrame.gf.imagePanel.repaint();
 				}
@@ -548,11 +548,11 @@ class TableButtonListener implements ActionListener{
 				}
 
 				//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-				TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, 2));
+				TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
 				// The labels are set only when the frame is created. Afterwards they are updated
 				// by the play, prev, next and shuffle branches.
-				TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, 3));
-				TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, 4));
+				TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+				TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 			}
 
 			//GraphicsFrame が起動されている場合

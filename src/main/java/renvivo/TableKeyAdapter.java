@@ -94,7 +94,7 @@ class TableKeyAdapter extends KeyAdapter {
             //Deleteキーでセルを消去
             if (keyCode == KeyEvent.VK_DELETE) {
                 // The No and Play cells are never cleared.
-                if (column == 0 || column == 1)
+                if (column == TablePanel.NO || column == TablePanel.PLAY)
                     return;
                 TablePanel.dtm.setValueAt(null, row, column);
             }

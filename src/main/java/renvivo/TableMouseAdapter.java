@@ -182,7 +182,7 @@ class TableMouseAdapter extends MouseAdapter {
         // Moving a row takes two presses in column 0. The first records the source row and shows a
         // hand cursor; the second moves it to the row then selected. times toggles between 0 and
         // 1.
-        if (column == 0) {
+        if (column == TablePanel.NO) {
 
             if (times == 0) {
                 //マウスカーソルの種類を手の形に変える

@@ -113,7 +113,7 @@ class TablePanel extends JPanel {
 
         //renderer 
         DefaultTableColumnModel cmodel = (DefaultTableColumnModel) tb.getColumnModel();
-        TableColumn column0 = cmodel.getColumn(0);
+        TableColumn column0 = cmodel.getColumn(NO);
         // A column renderer takes precedence over the class defaults below, so column 0 always
         // uses Column0Renderer.
         column0.setCellRenderer(new Column0Renderer());

@@ -43,17 +43,17 @@ class TablePopupItemListener implements ActionListener{
 			//イメージなし
 			if(e.getActionCommand() == "イメージなし"){
 				// Only columns 6 to 8 hold image paths. Any other column is left unchanged.
-				if(!(column==6 || column==7 || column==8)){return;}
+				if(!(column==TablePanel.MUSIC_IMAGE_PATH || column==TablePanel.ALBUM_IMAGE_PATH || column==TablePanel.BACKGROUND_IMAGE_PATH)){return;}
 				TablePanel.dtm.setValueAt("No Image", row, column);
 			}
 			//デフォルト・イメージ
 			if(e.getActionCommand() ==  "デフォルト・イメージ"){
 				// Each image column has its own default file. The forward slash works on every system.
-				if(column == 6){
+				if(column == TablePanel.MUSIC_IMAGE_PATH){
 					TablePanel.dtm.setValueAt("image/defaultMusicImage.jpg", row, column);
-				}else if(column== 7){
+				}else if(column== TablePanel.ALBUM_IMAGE_PATH){
 					TablePanel.dtm.setValueAt("image/defaultAlbumImage.jpg",row,column);
-				}else if(column==8){
+				}else if(column==TablePanel.BACKGROUND_IMAGE_PATH){
 					TablePanel.dtm.setValueAt("image/defaultBackgroundImage.jpg",row, column);
 				}else{
 					return;
@@ -103,7 +103,7 @@ class TablePopupItemListener implements ActionListener{
 						// the old text.
 						Object cellValue = TablePanel.dtm.getValueAt(rows[r], columns[c]);
 						// Columns 0 and 1 are copied but kept in the table.
-						if(columns[c] == 0 || columns[c] == 1){
+						if(columns[c] == TablePanel.NO || columns[c] == TablePanel.PLAY){
 							//NO.とImageの列はnullにしない
 						}else{
 							TablePanel.dtm.setValueAt(null,rows[r], columns[c]);	
@@ -141,7 +141,7 @@ class TablePopupItemListener implements ActionListener{
 			//クリア
 			if(e.getActionCommand() == "クリア"){
 				// Column 0 is never cleared.
-				if(column == 0){
+				if(column == TablePanel.NO){
 					return;
 				}
 					TablePanel.dtm.setValueAt(null, row, column);
@@ -220,7 +220,7 @@ class TablePopupItemListener implements ActionListener{
 					//テーブルの行だけループ
 					for(int row=0; row < TablePanel.dtm.getRowCount(); row++){
 						//EmptyやNullのセルがないかチェックする
-						for(int column=2; column <= 8; column++){
+						for(int column=TablePanel.TRACK_NAME; column <= TablePanel.BACKGROUND_IMAGE_PATH; column++){
 							// Null or empty text cells in columns 2 to 8 get a placeholder label
 							// before writing. The loop variables here shadow the row and column
 							// fields, so the selected cell is not changed.
@@ -228,13 +228,13 @@ class TablePopupItemListener implements ActionListener{
 							System.out.println(cellValue);
 							if(cellValue==null || cellValue.isEmpty()){
 								switch(column){
-								case 2 : TablePanel.dtm.setValueAt("Music", row, column); break;
-								case 3 : TablePanel.dtm.setValueAt("Artist", row, column); break;
-								case 4 : TablePanel.dtm.setValueAt("Album", row, column); break;
-								case 5 : TablePanel.dtm.setValueAt("Music File", row, column); break;
-								case 6 : TablePanel.dtm.setValueAt("Music Image", row, column); break;
-								case 7 : TablePanel.dtm.setValueAt("Album Image", row, column); break;
-								case 8 : TablePanel.dtm.setValueAt("Background Image", row, column); break;
+								case TablePanel.TRACK_NAME : TablePanel.dtm.setValueAt("Music", row, column); break;
+								case TablePanel.ARTIST_NAME : TablePanel.dtm.setValueAt("Artist", row, column); break;
+								case TablePanel.ALBUM_NAME : TablePanel.dtm.setValueAt("Album", row, column); break;
+								case TablePanel.TRACK_FILE_PATH : TablePanel.dtm.setValueAt("Music File", row, column); break;
+								case TablePanel.MUSIC_IMAGE_PATH : TablePanel.dtm.setValueAt("Music Image", row, column); break;
+								case TablePanel.ALBUM_IMAGE_PATH : TablePanel.dtm.setValueAt("Album Image", row, column); break;
+								case TablePanel.BACKGROUND_IMAGE_PATH : TablePanel.dtm.setValueAt("Background Image", row, column); break;
 								default : TablePanel.dtm.setValueAt("Empty",row,column);
 								}
 							}
@@ -299,7 +299,7 @@ class TablePopupItemListener implements ActionListener{
       		String colStr = colTokens[t];
             	TablePanel.dtm.setValueAt(colStr, row, column);
             	// Every row that receives pasted text also gets the play icon in column 1.
-            	TablePanel.dtm.setValueAt(new ImageIcon("image/play.png"), row, 1);
+            	TablePanel.dtm.setValueAt(new ImageIcon("image/play.png"), row, TablePanel.PLAY);
             	column++;
       		}
       		row++;

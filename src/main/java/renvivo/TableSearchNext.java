@@ -25,7 +25,7 @@ class TableSearchNext{
 		//テーブルの行ループ
 		for(int row=selRow+1; row < rowCount; row++){
 			//テーブルの列ループ 文字列が格納されている列番号で処理
-			for(int col=2; col < 5; col++){
+			for(int col=TablePanel.TRACK_NAME; col < TablePanel.TRACK_FILE_PATH; col++){
 				rowNumber = row;
 				colNumber = col;
 				//テーブルに格納されている値を検索 null処理

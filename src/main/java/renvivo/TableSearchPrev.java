@@ -41,7 +41,7 @@ class TableSearchPrev{
 				return;
 			}
 			//テーブルの列ループ
-			for(int col=2; col < 5; col++){
+			for(int col=TablePanel.TRACK_NAME; col < TablePanel.TRACK_FILE_PATH; col++){
 				rowNumber = row;
 				colNumber = col;
 				//テーブルに格納されている値を検索 null処理

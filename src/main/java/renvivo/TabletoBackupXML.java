@@ -56,25 +56,25 @@ public class TabletoBackupXML {
 			// albumName, trackName, trackFilePath, musicImagePath, albumImagePath and
 			// backgroundImagePath. A non-String value in any of these columns throws a
 			// ClassCastException.
-			Text artistText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,3));
+			Text artistText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.ARTIST_NAME));
 			artistName.appendChild(artistText);
 
-			Text albumText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,4));
+			Text albumText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.ALBUM_NAME));
 			albumName.appendChild(albumText);
 
-			Text trackNameText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,2));
+			Text trackNameText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.TRACK_NAME));
 			trackName.appendChild(trackNameText);
 
-			Text trackPathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,5));
+			Text trackPathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.TRACK_FILE_PATH));
 			trackFilePath.appendChild(trackPathText);
 
-			Text musicImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,6));
+			Text musicImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.MUSIC_IMAGE_PATH));
 			musicImagePath.appendChild(musicImagePathText);
 
-			Text albumImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,7));
+			Text albumImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.ALBUM_IMAGE_PATH));
 			albumImagePath.appendChild(albumImagePathText);
 
-			Text backgroundImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,8));
+			Text backgroundImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.BACKGROUND_IMAGE_PATH));
 			backgroundImagePath.appendChild(backgroundImagePathText);
 
 			// The order of these appends sets the child order in the file, which is not the column

@@ -55,25 +55,25 @@ public class TabletoXML {
 			// Cells are cast to String. Column 3 becomes artistName, 4 albumName, 2 trackName, 5
 			// trackFilePath, and 6 to 8 the three image paths. Any other value type throws a
 			// ClassCastException.
-			Text artistText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,3));
+			Text artistText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.ARTIST_NAME));
 			artistName.appendChild(artistText);
 
-			Text albumText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,4));
+			Text albumText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.ALBUM_NAME));
 			albumName.appendChild(albumText);
 
-			Text trackNameText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,2));
+			Text trackNameText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.TRACK_NAME));
 			trackName.appendChild(trackNameText);
 
-			Text trackPathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,5));
+			Text trackPathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.TRACK_FILE_PATH));
 			trackFilePath.appendChild(trackPathText);
 
-			Text musicImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,6));
+			Text musicImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.MUSIC_IMAGE_PATH));
 			musicImagePath.appendChild(musicImagePathText);
 
-			Text albumImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,7));
+			Text albumImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.ALBUM_IMAGE_PATH));
 			albumImagePath.appendChild(albumImagePathText);
 
-			Text backgroundImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,8));
+			Text backgroundImagePathText = doc.createTextNode((String)TablePanel.dtm.getValueAt(i,TablePanel.BACKGROUND_IMAGE_PATH));
 			backgroundImagePath.appendChild(backgroundImagePathText);
 
 			// The append order fixes the element order in the file, independent of the column
