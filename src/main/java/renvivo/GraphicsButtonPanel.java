@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -215,7 +214,6 @@ class GraphicsButtonPanel extends JPanel {
 	
 	@Override
 	public void paintComponent(Graphics g){
-		Graphics2D g2 = (Graphics2D) g;
-		g2.drawImage(bufferedImage,0,0, GraphicsFrame.maxScreenWidth, GraphicsFrame.maxScreenHeight/32, this);
+		g.drawImage(bufferedImage,0,0, GraphicsFrame.maxScreenWidth, GraphicsFrame.maxScreenHeight/32, this);
 	}
 }

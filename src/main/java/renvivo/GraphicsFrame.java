@@ -78,17 +78,17 @@ class GraphicsFrame extends JFrame {
     	
     	// Reads the current row's columns 2, 3 and 4, the ones GetMP3FileInformation fills with
     	// title, artist and album.
-    	musicTitle = new MusicStringLabel("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+    	musicTitle = new MusicStringLabel("< Music > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
     	// The division happens first, so with 1080 pixels the three labels start at 36 * 24 = 864,
     	// then 900 and 936, each 108 high.
     	musicTitle.setBounds(0, maxScreenHeight / 30 * 24, maxScreenWidth, maxScreenHeight / 10);
     	imagePanel.add(musicTitle);
     	
-    	artistName = new MusicStringLabel("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+    	artistName = new MusicStringLabel("< Artist > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
     	artistName.setBounds(0, maxScreenHeight / 30 * 25, maxScreenWidth, maxScreenHeight / 10);
     	imagePanel.add(artistName);
     	
-    	albumTitle = new MusicStringLabel("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
+    	albumTitle = new MusicStringLabel("< Album > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
     	albumTitle.setBounds(0, maxScreenHeight / 30 * 26, maxScreenWidth, maxScreenHeight / 10);
     	imagePanel.add(albumTitle);
     	

@@ -177,11 +177,11 @@ void init(String filename) {
             start();
             if(TableFrame.gf != null){
                 
-                TableFrame.gf.musicTitle.changeText("< Music > " + (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.TRACK_NAME));
+                TableFrame.gf.musicTitle.changeText("< Music > " + TablePanel.dtm.getValueAt(Main.index,TablePanel.TRACK_NAME));
                 
-                TableFrame.gf.artistName.changeText("< Artist > " + (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ARTIST_NAME));
+                TableFrame.gf.artistName.changeText("< Artist > " + TablePanel.dtm.getValueAt(Main.index,TablePanel.ARTIST_NAME));
                             
-                TableFrame.gf.albumTitle.changeText("< Album > " + (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ALBUM_NAME));
+                TableFrame.gf.albumTitle.changeText("< Album > " + TablePanel.dtm.getValueAt(Main.index,TablePanel.ALBUM_NAME));
                 
                 TableFrame.gf.imagePanel.repaint();
                 }

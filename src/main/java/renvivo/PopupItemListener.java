@@ -83,7 +83,7 @@ class PopupItemListener implements ActionListener {
 				for(int c = 0  ; c < columns.length ; c++){
 					Object cellValue = TablePanel.dtm.getValueAt(rows[r],columns[c]);
 					if(cellValue instanceof String){
-						strBuffer.append((String) cellValue);
+						strBuffer.append(cellValue);
 					}
 					if(c < columns.length - 1){
 						strBuffer.append("\t");
@@ -110,7 +110,7 @@ class PopupItemListener implements ActionListener {
 						TablePanel.dtm.setValueAt(null, rows[r], columns[c]);
 					}
 					if(cellValue instanceof String){
-						strBuffer.append((String) cellValue);
+						strBuffer.append(cellValue);
 					}
 					if(c < columns.length - 1){
 						strBuffer.append("\t");

@@ -91,9 +91,9 @@ class TableButtonListener implements ActionListener{
 				if(TableFrame.gf != null) {
 
 					//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
-					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
-					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
+					TableFrame.gf.musicTitle.changeText("< Music > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+					TableFrame.gf.artistName.changeText("< Artist > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+					TableFrame.gf.albumTitle.changeText("< Album > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 
 					// The image panel is redrawn so that it matches the new track.
 					TableFrame.gf.imagePanel.repaint();
@@ -308,9 +308,9 @@ class TableButtonListener implements ActionListener{
 				if(TableFrame.gf != null) {
 
 					//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
-					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
-					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
+					TableFrame.gf.musicTitle.changeText("< Music > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+					TableFrame.gf.artistName.changeText("< Artist > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+					TableFrame.gf.albumTitle.changeText("< Album > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 
 					TableFrame.gf.imagePanel.repaint();
 				}
@@ -409,9 +409,9 @@ class TableButtonListener implements ActionListener{
 				if(TableFrame.gf != null) {
 
 					//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
-					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
-					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
+					TableFrame.gf.musicTitle.changeText("< Music > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+					TableFrame.gf.artistName.changeText("< Artist > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+					TableFrame.gf.albumTitle.changeText("< Album > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 
 					TableFrame.gf.imagePanel.repaint();
 				}
@@ -490,9 +490,9 @@ class TableButtonListener implements ActionListener{
 				if(TableFrame.gf != null) {
 
 					//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-					TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
-					TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
-					TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
+					TableFrame.gf.musicTitle.changeText("< Music > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+					TableFrame.gf.artistName.changeText("< Artist > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+					TableFrame.gf.albumTitle.changeText("< Album > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 
 					TableFrame.gf.imagePanel.repaint();
 				}
@@ -548,11 +548,11 @@ class TableButtonListener implements ActionListener{
 				}
 
 				//GraphicsFrame 上部にあるテキストフィールドのテキストを選択されたフォルダ or 音楽ファイルに変更する
-				TableFrame.gf.musicTitle.changeText("< Music > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+				TableFrame.gf.musicTitle.changeText("< Music > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
 				// The labels are set only when the frame is created. Afterwards they are updated
 				// by the play, prev, next and shuffle branches.
-				TableFrame.gf.artistName.changeText("< Artist > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
-				TableFrame.gf.albumTitle.changeText("< Album > " + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
+				TableFrame.gf.artistName.changeText("< Artist > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+				TableFrame.gf.albumTitle.changeText("< Album > " + TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
 			}
 
 			//GraphicsFrame が起動されている場合

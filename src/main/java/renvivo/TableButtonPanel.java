@@ -3,7 +3,6 @@ package renvivo;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -160,8 +159,7 @@ class TableButtonPanel extends JPanel{
 
 		// The image is scaled to the panel's current size on every paint, so it stretches with the
 		// window.
-		Graphics2D g2 = (Graphics2D)g;
-		g2.drawImage( bufferedImage, 0, 0, this.getWidth(), this.getHeight(), this );
+		g.drawImage( bufferedImage, 0, 0, this.getWidth(), this.getHeight(), this );
 
 	}
 }

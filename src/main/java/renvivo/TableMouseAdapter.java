@@ -76,11 +76,11 @@ class TableMouseAdapter extends MouseAdapter {
                 //GUIFrameのgfが初期化されていたら、音楽の情報を表示する
                 if (TableFrame.gf != null) {
                     TableFrame.gf.musicTitle.changeText("< Music > "
-                            + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
+                            + TablePanel.dtm.getValueAt(Main.index, TablePanel.TRACK_NAME));
                     TableFrame.gf.artistName.changeText("< Artist > "
-                            + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
+                            + TablePanel.dtm.getValueAt(Main.index, TablePanel.ARTIST_NAME));
                     TableFrame.gf.albumTitle.changeText("< Album > "
-                            + (String) TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
+                            + TablePanel.dtm.getValueAt(Main.index, TablePanel.ALBUM_NAME));
                     TableFrame.gf.imagePanel.repaint(); //アルバムイメージの再表示
                 }
             }
@@ -170,12 +170,8 @@ class TableMouseAdapter extends MouseAdapter {
         int column2 = TablePanel.tb.columnAtPoint(point);
         System.out.println(row2 + "," + column2);
 
-        Point point2 = e.getPoint();
-        int row3 = TablePanel.tb.rowAtPoint(point2);
-        int column3 = TablePanel.tb.columnAtPoint(point2);
-
-        Rectangle r1 = TablePanel.tb.getCellRect(row3, column3, true);
-        Rectangle r2 = TablePanel.tb.getCellRect(row3, column3, false);
+        Rectangle r1 = TablePanel.tb.getCellRect(row2, column2, true);
+        Rectangle r2 = TablePanel.tb.getCellRect(row2, column2, false);
         System.out.println(r1);
         System.out.println(r2);
 

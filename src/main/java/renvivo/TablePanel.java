@@ -9,9 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.DefaultTableModel;
-import javax.swing.table.TableColumn;
 
 /**
  * Track table panel. dtm and tb are static so the adapters reach them through the class.
@@ -112,11 +110,9 @@ class TablePanel extends JPanel {
         tb.setShowHorizontalLines(false);
 
         //renderer 
-        DefaultTableColumnModel cmodel = (DefaultTableColumnModel) tb.getColumnModel();
-        TableColumn column0 = cmodel.getColumn(NO);
         // A column renderer takes precedence over the class defaults below, so column 0 always
         // uses Column0Renderer.
-        column0.setCellRenderer(new Column0Renderer());
+        tb.getColumnModel().getColumn(NO).setCellRenderer(new Column0Renderer());
         //テーブル・セルをストライプ表示する Renderer を設定
         StripeTableRenderer stripeTableRenderer = new StripeTableRenderer();
         // No renderer is registered for ImageIcon, so the Play column keeps the icon renderer.

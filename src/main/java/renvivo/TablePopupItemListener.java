@@ -77,7 +77,7 @@ class TablePopupItemListener implements ActionListener{
 						// A non-String cell, such as the icon in column 1, gives an empty field
 						// but still gets its tab, so the columns stay aligned.
 						if(cellValue instanceof String){
-							strBuffer.append((String)cellValue);
+							strBuffer.append(cellValue);
 						}
 
 						// タブが必要か
@@ -111,7 +111,7 @@ class TablePopupItemListener implements ActionListener{
 						
 						
 						if(cellValue instanceof String){
-							strBuffer.append((String)cellValue);
+							strBuffer.append(cellValue);
 						}
 
 						// タブが必要か

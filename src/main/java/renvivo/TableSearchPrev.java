@@ -45,7 +45,7 @@ class TableSearchPrev{
 				rowNumber = row;
 				colNumber = col;
 				//テーブルに格納されている値を検索 null処理
-				if((String)TablePanel.dtm.getValueAt(row,col) != null){
+				if(TablePanel.dtm.getValueAt(row,col) != null){
 					boolean result = indexSearch((String)TablePanel.dtm.getValueAt(row,col));//選択列をrowNumberとcolNumberに格納して抜ける
 					if(result){
 						return;
