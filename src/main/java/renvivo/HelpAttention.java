@@ -6,7 +6,7 @@ class HelpAttention{
 	HelpAttention(JLabel cmp){
 
 		// Resets the help selection to the first item before the text is shown.
-		HelpFrame.selectedItem			= 0;
+		HelpFrame.selectedItem			= HelpFrame.ATTENTION;
 
 		// JLabel renders the text as HTML because it starts with <html>.
 		String ColumnHtmlText	= "<html><body background=file:./image/bgImage3.jpg width=2000 height=1600>"

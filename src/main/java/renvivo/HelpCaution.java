@@ -13,8 +13,8 @@ class HelpCaution {
 	 *            JLabelをインスタンス化した変数
 	 */
 	HelpCaution(JLabel cmp) {
-		// Records 9 in the shared HelpFrame.selectedItem before the text is replaced.
-		HelpFrame.selectedItem = 9;
+		// Records CAUTION in the shared HelpFrame.selectedItem before the text is replaced.
+		HelpFrame.selectedItem = HelpFrame.CAUTION;
 		// The leading <html> tag makes JLabel render the string as markup.
 		String htmlText = "<html><body background=file:./image/bgImage3.jpg width=2000 height=1600><br><br><blockquote>"
 				+ "<font color=white>本プログラムを使用することによって起きる損害等について、"

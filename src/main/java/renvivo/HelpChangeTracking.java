@@ -11,9 +11,9 @@ class HelpChangeTracking {
 	 * 本プログラムでの変更点を表示するためのクラス
 	 */
 	HelpChangeTracking(JLabel cmp) {
-		// Each help page writes its own value to HelpFrame.selectedItem; this page writes 8, the
-		// explanation page 1.
-		HelpFrame.selectedItem = 8;
+		// Each help page writes its own value to HelpFrame.selectedItem; this page writes
+		// CHANGE_TRACKING, the explanation page EXPLANATION.
+		HelpFrame.selectedItem = HelpFrame.CHANGE_TRACKING;
 		// Every version block follows one layout: a bold version heading, numbered items each
 		// ending in <br>, then an extra <br> as a gap. Quotation marks inside the Japanese text
 		// are escaped for Java, not HTML.

@@ -10,7 +10,7 @@ class HelpExplanation {
 	 *            JLabelをインスタンス化した変数
 	 */
 	HelpExplanation(JLabel cmp) {
-		HelpFrame.selectedItem = 1;
+		HelpFrame.selectedItem = HelpFrame.EXPLANATION;
 		// Relative file: paths resolve against the working directory, so helpBar.jpg and both GIFs
 		// appear only when the program runs from the folder containing image/.
 		String htmlText = "<html><body><img src=file:./image/help/helpBar.jpg width=2000 height=50><br><br><blockquote>"

@@ -14,7 +14,7 @@ class HelpUsageConfigurationPanel {
      */
     HelpUsageConfigurationPanel(JLabel jLabel) {
         //現在選択している項目の設定（項目「Configuration Panel」のヘルプを表示している時の設定）
-        HelpFrame.selectedItem = 6;
+        HelpFrame.selectedItem = HelpFrame.CONFIGURATION_PANEL;
         
         // The leading "<html>" makes JLabel render the text as HTML. The file: image paths are
         // relative, so they resolve against the working directory. Pieces join with no added

@@ -9,12 +9,12 @@ class HelpUsageGraphicsDisplayPanel {
     
     /**
      * Like the other help classes, this sets the shared static HelpFrame.selectedItem to its own
-     * value before filling the label. The value 5 must stay distinct from the other items' values,
-     * such as 6 for Configuration Panel.
+     * value before filling the label. The value GRAPHICS_DISPLAY_PANEL must stay distinct from the
+     * other items' values, such as CONFIGURATION_PANEL.
      */
     HelpUsageGraphicsDisplayPanel(JLabel jLabel) {
         //現在選択している項目の設定（項目「Graphics Display Panel」のヘルプを表示している時の設定）
-        HelpFrame.selectedItem = 5;
+        HelpFrame.selectedItem = HelpFrame.GRAPHICS_DISPLAY_PANEL;
         
         // Everything is joined into one constant string. The leading "<html>" switches JLabel to
         // HTML rendering, so layout comes from the tags, not the Java line breaks. The tab escapes

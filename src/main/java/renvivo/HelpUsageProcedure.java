@@ -12,10 +12,10 @@ class HelpUsageProcedure {
      */
     HelpUsageProcedure( JLabel cmp ) {
 
-        // Records 3 in the static HelpFrame.selectedItem for this topic. Being static, the value
-        // is shared by every reader of that field, and it is set before the label text is
+        // Records PROCEDURE in the static HelpFrame.selectedItem for this topic. Being static, the
+        // value is shared by every reader of that field, and it is set before the label text is
         // replaced.
-        HelpFrame.selectedItem = 3;
+        HelpFrame.selectedItem = HelpFrame.PROCEDURE;
 
         // The leading <html> tag makes Swing render the label text as HTML instead of plain text.
         // Image sources are relative file URLs under ./image/help, so they resolve against the

@@ -13,7 +13,7 @@ class HelpUsageTablePanel{
 		 * help panel 
 		 */
 		
-		HelpFrame.selectedItem = 4;
+		HelpFrame.selectedItem = HelpFrame.TABLE_PANEL;
 		
 		StringBuffer htmlText = new StringBuffer();
 		// A JLabel renders its text as HTML only when the text starts with "<html>", so this must
