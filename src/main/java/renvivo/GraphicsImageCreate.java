@@ -12,7 +12,7 @@ import javax.swing.ImageIcon;
  * background, music and album images. The panel reads these fields after createImage has run.
  */
 class GraphicsImageCreate{
-	String backgroungImageFile;
+	String backgroundImageFile;
 	String musicImageFile;
 	String albumImageFile;
  
@@ -31,8 +31,8 @@ class GraphicsImageCreate{
 	int albumWidth;
 	int albumHeight;
 	
-	int widthDevisionInt = 26;
-	int heightDevisionInt = 10;
+	int widthDivisionInt = 26;
+	int heightDivisionInt = 10;
 	
 	double backgroundWidthS, backgroundHeightS, musicWidthS, musicHeightS, albumWidthS, albumHeightS;
 	
@@ -98,10 +98,10 @@ class GraphicsImageCreate{
 			albumDispWidth	= imageSize;
 			albumDispHeight	= imageSize;
 						
-			musicX	= GraphicsFrame.maxScreenWidth / 26;
+			musicX	= GraphicsFrame.maxScreenWidth / widthDivisionInt;
 			musicY	= GraphicsFrame.maxScreenHeight / 24;
-			albumX	= GraphicsFrame.maxScreenWidth - GraphicsFrame.maxScreenWidth / widthDevisionInt - albumDispWidth;
-			albumY	= GraphicsFrame.maxScreenHeight - GraphicsFrame.maxScreenWidth / heightDevisionInt - albumDispHeight;		
+			albumX	= GraphicsFrame.maxScreenWidth - GraphicsFrame.maxScreenWidth / widthDivisionInt - albumDispWidth;
+			albumY	= GraphicsFrame.maxScreenHeight - GraphicsFrame.maxScreenWidth / heightDivisionInt - albumDispHeight;		
 		}
 		if(Main.position == 2){
 			musicDispWidth	= imageSize;
@@ -109,10 +109,10 @@ class GraphicsImageCreate{
 			albumDispWidth	= (int)(imageSize * 1.3);
 			albumDispHeight	= (int)(imageSize * 1.3);
 						
-			albumX	= GraphicsFrame.maxScreenWidth / 26;
+			albumX	= GraphicsFrame.maxScreenWidth / widthDivisionInt;
 			albumY	= GraphicsFrame.maxScreenHeight / 24;
-			musicX	= GraphicsFrame.maxScreenWidth - GraphicsFrame.maxScreenWidth / widthDevisionInt - musicDispWidth;
-			musicY	= GraphicsFrame.maxScreenHeight - GraphicsFrame.maxScreenWidth / heightDevisionInt - musicDispHeight;		
+			musicX	= GraphicsFrame.maxScreenWidth - GraphicsFrame.maxScreenWidth / widthDivisionInt - musicDispWidth;
+			musicY	= GraphicsFrame.maxScreenHeight - GraphicsFrame.maxScreenWidth / heightDivisionInt - musicDispHeight;		
 		}
 		if(Main.position == 3){
 			musicDispWidth	= (int)(imageSize * 1.3);
@@ -120,9 +120,9 @@ class GraphicsImageCreate{
 			albumDispWidth	= imageSize;
 			albumDispHeight	= imageSize;
 			
-			musicX	= GraphicsFrame.maxScreenWidth / 26;
-			musicY	= GraphicsFrame.maxScreenHeight - GraphicsFrame.maxScreenWidth / heightDevisionInt - musicDispHeight;
-			albumX	= GraphicsFrame.maxScreenWidth - GraphicsFrame.maxScreenWidth / 26 - albumDispWidth;
+			musicX	= GraphicsFrame.maxScreenWidth / widthDivisionInt;
+			musicY	= GraphicsFrame.maxScreenHeight - GraphicsFrame.maxScreenWidth / heightDivisionInt - musicDispHeight;
+			albumX	= GraphicsFrame.maxScreenWidth - GraphicsFrame.maxScreenWidth / widthDivisionInt - albumDispWidth;
 			albumY	= GraphicsFrame.maxScreenHeight / 24;	
 		}
 		if(Main.position == 4){
@@ -131,9 +131,9 @@ class GraphicsImageCreate{
 			albumDispWidth	= (int)(imageSize * 1.3);
 			albumDispHeight	= (int)(imageSize * 1.3);
 			
-			albumX	= GraphicsFrame.maxScreenWidth /  26;
-			albumY	= GraphicsFrame.maxScreenHeight - GraphicsFrame.maxScreenWidth / heightDevisionInt - albumDispHeight;
-			musicX	= GraphicsFrame.maxScreenWidth - GraphicsFrame.maxScreenWidth / 26 - musicDispWidth;
+			albumX	= GraphicsFrame.maxScreenWidth / widthDivisionInt;
+			albumY	= GraphicsFrame.maxScreenHeight - GraphicsFrame.maxScreenWidth / heightDivisionInt - albumDispHeight;
+			musicX	= GraphicsFrame.maxScreenWidth - GraphicsFrame.maxScreenWidth / widthDivisionInt - musicDispWidth;
 			musicY	= GraphicsFrame.maxScreenHeight / 24;	
 		}
 	}
@@ -142,10 +142,10 @@ class GraphicsImageCreate{
 	void createBackgroundImage(){
 		// Main.exchange rotates table columns 6, 7 and 8 among background, music and album, so
 		// each column feeds exactly one image. Any other value keeps the previous file name.
-		if(Main.exchange == 0) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.BACKGROUND_IMAGE_PATH);	
-		if(Main.exchange == 1) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.MUSIC_IMAGE_PATH);	
-		if(Main.exchange == 2) backgroungImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ALBUM_IMAGE_PATH);
-		ImageIcon backgroundIcon		= new ImageIcon(backgroungImageFile);
+		if(Main.exchange == 0) backgroundImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.BACKGROUND_IMAGE_PATH);	
+		if(Main.exchange == 1) backgroundImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.MUSIC_IMAGE_PATH);	
+		if(Main.exchange == 2) backgroundImageFile	= (String)TablePanel.dtm.getValueAt(Main.index,TablePanel.ALBUM_IMAGE_PATH);
+		ImageIcon backgroundIcon		= new ImageIcon(backgroundImageFile);
 		backgroundWidth					= backgroundIcon.getIconWidth();
 		backgroundHeight				= backgroundIcon.getIconHeight();
 		
@@ -155,7 +155,7 @@ class GraphicsImageCreate{
 		backgroundHsc	= (double)backgroundDispHeight / backgroundHeight;
 
 		try{
-			backgroundFis					= new FileInputStream(backgroungImageFile);
+			backgroundFis					= new FileInputStream(backgroundImageFile);
 			// ImageIO.read returns null when no reader handles the format, so the image can be
 			// null without an exception.
 			backgroundBufferedImage	= ImageIO.read(backgroundFis);

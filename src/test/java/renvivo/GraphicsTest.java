@@ -53,7 +53,7 @@ class GraphicsTest {
 	void opensAtTheScreenSizeWithTheRowsImagesAndTitles() throws Exception {
 		GraphicsFrame gf = TableFrame.gf;
 		assertTrue(App.waitFor(() -> gf.getSize().equals(Toolkit.getDefaultToolkit().getScreenSize()), 5000), gf.getSize().toString());
-		assertEquals("image/defaultBackgroundImage.jpg", gf.gic.backgroungImageFile);
+		assertEquals("image/defaultBackgroundImage.jpg", gf.gic.backgroundImageFile);
 		assertEquals("image/defaultMusicImage.jpg", gf.gic.musicImageFile);
 		assertEquals("image/defaultAlbumImage.jpg", gf.gic.albumImageFile);
 		assertNotNull(gf.gic.backgroundBufferedImage);
