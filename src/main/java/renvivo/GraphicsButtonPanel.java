@@ -78,22 +78,22 @@ class GraphicsButtonPanel extends JPanel {
 
 		table = new JButton(Main.tf.buttonPanel.tableIcon);
 		table.setToolTipText("Table Panel to Front of Graphics Display Panel");
-		table.setPreferredSize(new Dimension(50, 20));
+		table.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		table.addActionListener(new GraphicsButtonListener());
 
 		config = new JButton(TableSearchPanel.configIcon);
 		config.setToolTipText("Open Configuration Panel");
-		config.setPreferredSize(new Dimension(50, 20));
+		config.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		config.addActionListener(new GraphicsButtonListener());
 
 		border = new JButton(Main.tf.buttonPanel.borderIcon);
 		border.setToolTipText("Change Border (Hide / Display)");
-		border.setPreferredSize(new Dimension(50, 20));
+		border.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		border.addActionListener(new GraphicsButtonListener());
 
 		size = new JButton(Main.tf.buttonPanel.sizeIcon);
 		size.setToolTipText("Change Music/Album Image Size: " + Main.size);
-		size.setPreferredSize(new Dimension(50, 20));
+		size.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		size.addActionListener(new GraphicsButtonListener());
 
 		positionMove = new JButton(Main.tf.buttonPanel.positionMoveIcon);
@@ -105,17 +105,17 @@ class GraphicsButtonPanel extends JPanel {
 			positionMove.setToolTipText("Change Image (Fix/Round/Exchange): Exchange");
 		if (Main.positionMove == 3)
 			positionMove.setToolTipText("Change Image (Fix/Round/Exchange): Round & Exchange");
-		positionMove.setPreferredSize(new Dimension(50, 20));
+		positionMove.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		positionMove.addActionListener(new GraphicsButtonListener());
 
 		play = new JButton(Main.tf.buttonPanel.playIcon);
 		play.setToolTipText("Play");
-		play.setPreferredSize(new Dimension(50, 20));
+		play.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		play.addActionListener(new GraphicsButtonListener());
 
 		stop = new JButton(Main.tf.buttonPanel.stopIcon);
 		stop.setToolTipText("Stop");
-		stop.setPreferredSize(new Dimension(50, 20));
+		stop.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		stop.addActionListener(new GraphicsButtonListener());
 		stop.setEnabled(false);
 		stop.setVisible(false);
@@ -123,44 +123,44 @@ class GraphicsButtonPanel extends JPanel {
 
 		pause = new JButton(Main.tf.buttonPanel.pauseIcon);
 		pause.setToolTipText("Pause");
-		pause.setPreferredSize(new Dimension(50, 20));
+		pause.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		pause.addActionListener(new GraphicsButtonListener());
 		
 
 		resume = new JButton(Main.tf.buttonPanel.playIcon);
 		resume.setToolTipText("Resume");
-		resume.setPreferredSize(new Dimension(50, 20));
+		resume.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		resume.addActionListener(new GraphicsButtonListener());
 		resume.setEnabled(false);
 		resume.setVisible(false);
 		
 		prev = new JButton(Main.tf.buttonPanel.prevIcon);
 		prev.setToolTipText("Prev");
-		prev.setPreferredSize(new Dimension(50, 20));
+		prev.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		prev.addActionListener(new GraphicsButtonListener());
 		
 		next = new JButton(Main.tf.buttonPanel.nextIcon);
 		next.setToolTipText("Next");
-		next.setPreferredSize(new Dimension(50, 20));
+		next.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		next.addActionListener(new GraphicsButtonListener());
 		
 		shuffleOff = new JButton(Main.tf.buttonPanel.shuffleOffIcon);
 		// The button shown while shuffle is off switches shuffle on, which is why shuffleOff has
 		// the "On" tooltip and shuffleOn has the "Off" one.
 		shuffleOff.setToolTipText("Shuffle Mode On");
-		shuffleOff.setPreferredSize(new Dimension(50, 20));
+		shuffleOff.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		shuffleOff.addActionListener(new GraphicsButtonListener());
 				
 		shuffleOn = new JButton(Main.tf.buttonPanel.shuffleOnIcon);
 		shuffleOn.setToolTipText("Shuffle Mode Off");
-		shuffleOn.setPreferredSize(new Dimension(50, 20));
+		shuffleOn.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		shuffleOn.addActionListener(new GraphicsButtonListener());
 		shuffleOn.setEnabled(false);
 		shuffleOn.setVisible(false);
 				
 		close = new JButton(Main.tf.buttonPanel.closeIcon);
 		close.setToolTipText("Close Graphics Display Panel");
-		close.setPreferredSize(new Dimension(50, 20));
+		close.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		close.addActionListener(new GraphicsButtonListener());
 
 		// Exactly one of play and stop is shown, mirroring the table frame: an enabled table play

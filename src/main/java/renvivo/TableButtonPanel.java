@@ -84,12 +84,12 @@ class TableButtonPanel extends JPanel{
 
 		play = new JButton(playIcon);
 		play.setToolTipText("Play");
-		play.setPreferredSize(new Dimension(50, 20));
+		play.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		play.addActionListener(new TableButtonListener());
 
 		stop = new JButton(stopIcon);
 		stop.setToolTipText("Stop");
-		stop.setPreferredSize(new Dimension(50, 20));
+		stop.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		stop.addActionListener(new TableButtonListener());
 		//boolean有効性を設定
 		stop.setEnabled(false);
@@ -97,14 +97,14 @@ class TableButtonPanel extends JPanel{
 
 		pause = new JButton(pauseIcon);
 		pause.setToolTipText("Pause");
-		pause.setPreferredSize(new Dimension(50, 20));
+		pause.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		pause.addActionListener(new TableButtonListener());
 
 		// Resume reuses the play icon, since it takes Play's visual place while the track is
 		// paused.
 		resume = new JButton(playIcon);
 		resume.setToolTipText("Resume");
-		resume.setPreferredSize(new Dimension(50, 20));
+		resume.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		resume.addActionListener(new TableButtonListener());
 		//boolean有効性を設定
 		resume.setEnabled(false);
@@ -117,19 +117,19 @@ class TableButtonPanel extends JPanel{
 
 		next = new JButton(nextIcon);
 		next.setToolTipText("Next");
-		next.setPreferredSize(new Dimension(50, 20));
+		next.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		next.addActionListener(new TableButtonListener());
 
 		shuffleOff = new JButton(shuffleOffIcon);
 		// ShuffleOff is the button shown while shuffle is off, and clicking it turns shuffle on.
 		// The tooltips describe the action rather than the current state.
 		shuffleOff.setToolTipText("Shuffle Mode On");
-		shuffleOff.setPreferredSize(new Dimension(50, 20));
+		shuffleOff.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		shuffleOff.addActionListener(new TableButtonListener());
 
 		shuffleOn = new JButton(shuffleOnIcon);
 		shuffleOn.setToolTipText("Shuffle Off");
-		shuffleOn.setPreferredSize(new Dimension(50, 20));
+		shuffleOn.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		shuffleOn.addActionListener(new TableButtonListener());
 		//boolean有効性を設定
 		shuffleOn.setEnabled(false);
@@ -137,7 +137,7 @@ class TableButtonPanel extends JPanel{
 
 		graphicsDisplay = new JButton(graphicsDisplayIcon);
 		graphicsDisplay.setToolTipText("Open Graphics Display Panel");
-		graphicsDisplay.setPreferredSize(new Dimension(50, 20));
+		graphicsDisplay.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		graphicsDisplay.addActionListener(new TableButtonListener());
 
 		//TableButtonPanel に左から配置するボタン

@@ -37,12 +37,12 @@ class TableSearchPanel extends JPanel{
 		
 		help = new JButton(helpIcon);
 		help.setToolTipText("Open Help Panel");
-		help.setPreferredSize(new Dimension(50,20));
+		help.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		help.addActionListener(new TableButtonListener());
 		
 		config = new JButton(configIcon);
 		config.setToolTipText("Open Config Panel");
-		config.setPreferredSize(new Dimension(50,20));
+		config.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		config.addActionListener(new TableButtonListener());
 		
 		
@@ -69,7 +69,7 @@ class TableSearchPanel extends JPanel{
 		
 		JButton prev = new JButton(upIcon);
 		prev.setToolTipText("上方向に検索");
-		prev.setPreferredSize(new Dimension(50,20));
+		prev.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		// Each click creates a new search object, and that object searches at once. The only state
 		// carried between clicks is the table's selection, which is where the next search starts.
 		prev.addActionListener(new ActionListener(){
@@ -80,7 +80,7 @@ class TableSearchPanel extends JPanel{
 		
 		JButton next = new JButton(downIcon);
 		next.setToolTipText("下方向に検索");
-		next.setPreferredSize(new Dimension(50,20));
+		next.setPreferredSize(new Dimension(Main.buttonShortWidth, Main.buttonShortHeight));
 		next.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent event){
 				new TableSearchNext(searchText.getText());
