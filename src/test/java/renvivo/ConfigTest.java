@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 19: each choice of the Configuration Panel lands in Main, in an open Graphics Display Panel and in config.ini. */
+/** Each choice of the Configuration Panel lands in Main, in an open Graphics Display Panel and in config.ini. */
 class ConfigTest {
 
 	@BeforeAll

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 16 to 18: the Graphics Display Panel, opened from the Table Panel. */
+/** The Graphics Display Panel, opened from the Table Panel. */
 class GraphicsTest {
 
 	@BeforeAll

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 20: the Help Panel's pages and links; links go to the cmd.exe stand-in (stubs/bin). */
+/** The Help Panel's pages and links; links go to the cmd.exe stand-in (stubs/bin). */
 class HelpTest {
 
 	static final Path LOG = Paths.get("cmd.exe.log");

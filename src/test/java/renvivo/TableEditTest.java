@@ -37,7 +37,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 7 to 15: the Table Panel's editing, moving, searching and window jobs. */
+/** The Table Panel's editing, moving, searching and window jobs. */
 class TableEditTest {
 
 	static final String[] NAMES = { "a", "b", "c" };
