@@ -5,7 +5,7 @@ package renvivo;
 		  /**
 		   * Static, so each new instance replaces the thread that start() launches.
 		   */
-		  static Thread positionChange=null;;
+		  static Thread positionChange=null;
 		  volatile boolean goflag;
 
 		  public ImagePositionChangeThread(){

@@ -17,9 +17,9 @@ class TableNorthPanel extends JPanel{
     String bgImage;
     BufferedImage bufferedImage;
 
-    public TableNorthPanel(){;    
+    public TableNorthPanel(){
         // Four equal rows, one per added child.
-        setLayout(new GridLayout(4,1));;
+        setLayout(new GridLayout(4,1));
         setBackground(Color.RED);
         setOpaque(false);
         
