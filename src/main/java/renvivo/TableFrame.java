@@ -1,6 +1,7 @@
 package renvivo;
 
 import java.awt.BorderLayout;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 
@@ -66,7 +67,7 @@ class TableFrame extends JFrame {
 		addWindowListener(new TableFrameWindowAdapter());
 
 		//中身( Container )を取ってくる
-		JPanel cp = (JPanel) getContentPane();
+		Container cp = getContentPane();
 
 		//JPanelを追加
 		JPanel northPanel = new TableNorthPanel();
