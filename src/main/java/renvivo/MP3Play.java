@@ -67,8 +67,6 @@ void init(String filename) {
             } catch (NoPlayerException ex) {
             Logger.getLogger(MP3Play.class.getName()).log(Level.SEVERE, null, ex);
             System.out.println(filename + " が見つかりません。");
-            // player is null here: the previous player was already closed and dropped above.
-            destroy();
             JOptionPane.showMessageDialog(null, "音楽ファイル（ " + filename  + "）\n" + 
                     " が見つかりません。再生を中止します。\n" +
                     "ファイルが存在するかどうか、ファイルの場所が合っているかどうかを確認してください,");
