@@ -155,7 +155,7 @@ class GraphicsImageCreate{
 		backgroundHsc	= (double)backgroundDispHeight / backgroundHeight;
 
 		try{
-			backgroundFis					= new FileInputStream(backgroundImageFile);
+			backgroundFis					= new FileInputStream(String.valueOf(backgroundImageFile));
 			// ImageIO.read returns null when no reader handles the format, so the image can be
 			// null without an exception.
 			backgroundBufferedImage	= ImageIO.read(backgroundFis);
@@ -182,7 +182,7 @@ class GraphicsImageCreate{
 		
 		try{
 
-			musicFis				= new FileInputStream(musicImageFile);
+			musicFis				= new FileInputStream(String.valueOf(musicImageFile));
 			musicBufferedImage		= ImageIO.read(musicFis);
 			musicFis.close();
 		}catch(IOException IOE){
@@ -204,7 +204,7 @@ class GraphicsImageCreate{
 		albumHsc	= (double)albumDispHeight / albumHeight;
 		
 		try{
-			albumFis				= new FileInputStream(albumImageFile);
+			albumFis				= new FileInputStream(String.valueOf(albumImageFile));
 			albumBufferedImage		= ImageIO.read(albumFis);
 			albumFis.close();
 		}catch(IOException IOE){
