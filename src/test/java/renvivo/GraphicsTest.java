@@ -12,6 +12,7 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,6 +64,28 @@ class GraphicsTest {
 		assertEquals("< Artist > Sample Artist", gf.artistName.string);
 		assertEquals("< Album > Sample Album", gf.albumTitle.string);
 		assertEquals("< 1 / 2 >", GraphicsButtonPanel.musicNumber.getText());
+	}
+
+	@Test
+	void opensOnAnAddedRowWithOnlyItsMusicFileAndLeavesItsImagesNull() throws Exception {
+		App.click(GraphicsButtonPanel.close);
+		TableEditTest.select(1, TablePanel.TRACK_NAME);
+		TableEditTest.menu("行を追加");
+		try {
+			TableEditTest.choose(2, TablePanel.TRACK_FILE_PATH, new File("music/two.mp3").getAbsoluteFile());
+			App.edt(() -> {
+				Main.index = 2;
+				TableButtonPanel.graphicsDisplay.doClick();
+			});
+			GraphicsFrame gf = TableFrame.gf;
+			assertTrue(App.waitFor(() -> gf.isShowing(), 5000));
+			assertNull(gf.gic.backgroundBufferedImage);
+			assertNull(gf.gic.musicBufferedImage);
+			assertNull(gf.gic.albumBufferedImage);
+			App.click(GraphicsButtonPanel.close);
+		} finally {
+			App.edt(() -> TablePanel.dtm.removeRow(2));
+		}
 	}
 
 	@Test
