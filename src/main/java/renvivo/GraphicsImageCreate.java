@@ -154,6 +154,8 @@ class GraphicsImageCreate{
 		backgroundWsc	= (double)backgroundDispWidth / backgroundWidth;
 		backgroundHsc	= (double)backgroundDispHeight / backgroundHeight;
 
+		// String.valueOf turns an empty cell into the path "null", which does not exist, so that
+		// image is left null below, as for a missing file. The music and album images do the same.
 		try{
 			backgroundFis					= new FileInputStream(String.valueOf(backgroundImageFile));
 			// ImageIO.read returns null when no reader handles the format, so the image can be
